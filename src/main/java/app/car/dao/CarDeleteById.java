@@ -1,0 +1,18 @@
+package app.car.dao;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
+
+import db.SharedStatement;
+
+@SuppressWarnings("ALL")
+public final class CarDeleteById extends SharedStatement {
+  public CarDeleteById(CarDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    final String query = "DELETE FROM car WHERE id = ?";
+    return query;
+  }
+}

@@ -1,0 +1,61 @@
+package app.car.dao;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
+
+import db.EntityAdapter;
+
+import j$.time.OffsetDateTime;
+import j$.time.format.DateTimeFormatter;
+
+@SuppressWarnings("ALL")
+public final class CarUpdateAdapter extends EntityAdapter {
+  public CarUpdateAdapter(CarDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // The id is bound twice: parameter 1 writes it and parameter 6 selects the row. Both take
+    // entity.id, so the key never changes. OR REPLACE resolves a uniqueness conflict by removing
+    // the other row instead of failing.
+    return "UPDATE OR REPLACE `car` SET `id` = ?,`make` = ?,`model` = ?,`general_comment` = ?,`saved_date` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+    final Car entity = (Car) o;
+    statement.bindLong(entity.id, 1);
+    if (entity.make == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, entity.make);
+    }
+    if (entity.model == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, entity.model);
+    }
+    if (entity.generalComment == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.generalComment);
+    }
+    // Uses the same FORMATTER that DateTimeParser reads, so stored dates parse back. A null date
+    // is stored as NULL.
+    final DateTimeFormatter formatter = DateTimeParser.FORMATTER;
+    final OffsetDateTime savedDate = entity.savedDate;
+    final String _tmp;
+    if (savedDate != null) {
+      _tmp = savedDate.format(formatter);
+    } else {
+      _tmp = null;
+    }
+    if (_tmp == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, _tmp);
+    }
+    // This must match parameter 1; a different id here would move the row to a new key.
+    statement.bindLong(entity.id, 6);
+  }
+}

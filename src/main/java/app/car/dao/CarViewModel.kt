@@ -1,0 +1,16 @@
+package app.car.dao
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+
+class CarViewModel(val repository: CarRepository) : ViewModel() {
+    init {
+        repository.criteria.asLiveData()
+    }
+
+    /**
+     * asLiveData only collects the flow while the LiveData has active observers.
+     */
+    val cars: LiveData<List<CarWithCriteria>> = repository.criterionRatings.asLiveData()
+}

@@ -1,0 +1,18 @@
+package app.car.dao;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
+
+import db.SharedStatement;
+
+@SuppressWarnings("ALL")
+public final class CriterionRatingDeleteAll extends SharedStatement {
+  public CriterionRatingDeleteAll(CarDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    final String query = "DELETE FROM criterion_rating";
+    return query;
+  }
+}

@@ -1,0 +1,36 @@
+package app.car.dao;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
+
+import db.EntityAdapter;
+
+@SuppressWarnings("ALL")
+public final class CriterionRatingUpdateAdapter extends EntityAdapter {
+  public CriterionRatingUpdateAdapter(CarDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // As with the car update, parameters 1 and 6 both carry entity.id. OR REPLACE removes a row
+    // that would conflict instead of failing.
+    return "UPDATE OR REPLACE `criterion_rating` SET `id` = ?,`criterion_id` = ?,`car_id` = ?,`rating` = ?,`comment` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+    final CriterionRating entity = (CriterionRating) o;
+    statement.bindLong(entity.id, 1);
+    statement.bindLong(entity.criterionId, 2);
+    statement.bindLong(entity.carId, 3);
+    // Bound as a double, matching the insert adapter.
+    statement.bindDouble(entity.rating, 4);
+    if (entity.comment == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, entity.comment);
+    }
+    // The WHERE id. It must equal parameter 1, or the row's key would change.
+    statement.bindLong(entity.id, 6);
+  }
+}

@@ -1,0 +1,8 @@
+package app.car.dao
+
+/**
+ * Suspends until the DAO's deleteAll finishes.
+ */
+class DeleteAllCarDataCoroutine(private val repository: CarRepository) {
+    suspend operator fun invoke() = repository.carDao.deleteAll()
+}

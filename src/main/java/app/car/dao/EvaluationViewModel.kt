@@ -1,0 +1,80 @@
+package app.car.dao
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.AndroidViewModel
+import valvadex.ai_timothee_jouve1.Note_Voitures.ApplicationController
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarModelsParser
+import valvadex.ai_timothee_jouve1.Note_Voitures.data.Make
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+
+class EvaluationViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Throws ClassCastException if the application is not an ApplicationController.
+     */
+    val carRepository: CarRepository = (application as ApplicationController).repository
+
+    private val makeInput = mutableStateOf(TextFieldValue(""))
+    private val modelInput = mutableStateOf(TextFieldValue(""))
+    val modelText = mutableStateOf("")
+    val criterion = mutableStateOf(EvaluationResult.NONE)
+    val rating = mutableStateOf("--/--")
+
+    val confirmationShown = mutableStateOf(false)
+    /**
+     * The make list is parsed once, when the view model is created.
+     */
+    val makes: List<Make> = CarModelsParser(application).parseCarModels().makes
+    /**
+     * mapLatest drops the filtering for an older input once new text arrives. Matching is a
+     * case-insensitive substring test, so empty input keeps every make.
+     */
+    val filteredMakesFlow = snapshotFlow { makeInput.value.text }
+        .mapLatest { input -> makes.filter { it.make.contains(input, true) } }
+
+    /**
+     * Models come only from a make whose name equals the input exactly, case included. Any other
+     * make text gives an empty list.
+     */
+    val filteredModelsFlow = snapshotFlow { getMakeInput().text to getModelInput().text }
+        .mapLatest { (make, model) -> makes.find { it.make == make }?.models?.map { it.model }?.filter { it.contains(model, true) } ?: emptyList() }
+
+    // Enabled criteria, sorted and grouped by category, each starting at half of its maximum rating
+    val groupedCarsFlow = carRepository.criteria.map { criteria ->
+        criteria.filter { it.isEnabled }
+            .sortedBy { it.category }
+            .map {
+                // Dividing by 2.0 keeps odd maxima fractional: a maximum of 5 starts at 2.5.
+                EvaluatedCriterion(
+                    it.id,
+                    it.name,
+                    it.category,
+                    mutableStateOf(it.maxRating / 2.0),
+                    it.maxRating,
+                    mutableStateOf(""),
+                    mutableStateOf(true)
+                )
+            }
+            .groupBy { it.category }
+    }
+
+    fun showConfirmation() {
+        confirmationShown.value = true
+    }
+
+    fun getMakeInput(): TextFieldValue {
+        return makeInput.value
+    }
+
+    fun getModelInput(): TextFieldValue {
+        return modelInput.value
+    }
+
+    fun setCriterion(criterion: EvaluationResult) {
+        this.criterion.value = criterion
+    }
+}

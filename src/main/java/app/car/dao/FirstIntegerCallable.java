@@ -1,0 +1,47 @@
+package app.car.dao;
+
+import android.database.Cursor;
+
+import db.QueryStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads column 0 of the first row as an Integer. It returns null both for an empty result and for
+ * a NULL value, so callers cannot tell the two apart.
+ */
+public final class FirstIntegerCallable implements Callable {
+  public final QueryStatement statement;
+
+  public final CarDaoImpl dao;
+
+  public FirstIntegerCallable(final CarDaoImpl dao, final QueryStatement statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public final void finalize() {
+    statement.release();
+  }
+
+  @Override
+  public final Object call() {
+    final Cursor _cursor = dbutil.DbQueries.query(dao.database, statement, false);
+    try {
+      final Integer _result;
+      if (_cursor.moveToFirst()) {
+        if (_cursor.isNull(0)) {
+          _result = null;
+        } else {
+          _result = _cursor.getInt(0);
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.car.dao
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.time.OffsetDateTime
+
+internal class SaveCarJob(
+    private val viewModel: EvaluationViewModel,
+    private val groupedCars: Map<String, List<EvaluatedCriterion>>
+) {
+
+    suspend fun run() {
+        // Make and model are trimmed. The general comment is stored as typed.
+        val car = Car(
+            make = viewModel.getMakeInput().text.trim(),
+            model = viewModel.getModelInput().text.trim(),
+            generalComment = viewModel.modelText.value,
+            savedDate = OffsetDateTime.now()
+        )
+        // The car is inserted first on the IO dispatcher. The id it returns links every rating
+        // below.
+        val carId = withContext(Dispatchers.IO) {
+            viewModel.carRepository.getCarDao().insertCar(car)
+        }
+        for (entry in groupedCars) {
+            for (criterion in entry.value) {
+                // Criteria the user did not evaluate are not saved
+                if (!criterion.isEvaluated.value) {
+                    continue
+                }
+
+                val criterionRating = CriterionRating(
+                    criterionId = criterion.id,
+                    carId = carId,
+                    rating = criterion.rating.value,
+                    comment = criterion.comment.value
+                )
+                // Each rating is a separate insert made after the car's insert.
+                viewModel.carRepository.getCarDao().insertCriterionRating(criterionRating)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.content.pm.ShortcutInfo;
+import android.view.WindowInsetsController;
+
+public final class ShortcutWindowCompat {
+    public static void isShortcutCached(ShortcutInfo info) {
+        info.isCached();
+    }
+
+    /**
+     * Using the same value as mask changes only that appearance flag and leaves the other bits as
+     * they are.
+     */
+    public static void setNavigationBarLight(WindowInsetsController controller) {
+        controller.setSystemBarsAppearance(8, 8);
+    }
+}

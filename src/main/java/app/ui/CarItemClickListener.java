@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.CarsListActivity;
+import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
+
+public final class CarItemClickListener implements AdapterView.OnItemClickListener {
+    public final CarsListActivity activity;
+
+    public CarItemClickListener(CarsListActivity carsListActivity) {
+        this.activity = carsListActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        CarsListActivity carsListActivity = this.activity;
+        Intent intent = new Intent(carsListActivity, (Class<?>) SavedCarActivity.class);
+        // Passes the row id j, not the position i, as a long under "item_id".
+        intent.putExtra("item_id", j);
+        carsListActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.CompareActivity;
+import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
+
+public final class CompareOrSettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public CompareOrSettingsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 expects a CompareActivity and opens SavedCarActivity. Any other kind expects a
+        // SettingsFragment and restarts the app. A mismatched target throws ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                CompareActivity this$0 = (CompareActivity) this.target;
+                int i = CompareActivity.DEFAULT_INT;
+                zf.h_2.e("this$0", this$0);
+                Intent intent = new Intent(this$0, SavedCarActivity.class);
+                // This uses savedItemId, not the itemId that OpenSavedCarListener sends.
+                intent.putExtra("item_id", this$0.savedItemId);
+                this$0.startActivity(intent);
+                break;
+            }
+            default: {
+                SettingsFragment this$0 = (SettingsFragment) this.target;
+                int i = SettingsFragment.DEFAULT_INT;
+                zf.h_2.e("this$0", this$0);
+                Context requireContext = this$0.requireContext();
+                zf.h_2.d("requireContext()", requireContext);
+                FormatUtilsKt.restartApp(requireContext);
+                break;
+            }
+        }
+    }
+}

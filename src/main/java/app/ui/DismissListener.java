@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Clicks do nothing, and the constructor argument is not kept.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener
+{
+    public DismissListener(int _arity) {}
+
+    @Override public final void onClick(DialogInterface dialogInterface, int i) {}
+}

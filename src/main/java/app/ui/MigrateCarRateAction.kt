@@ -1,0 +1,40 @@
+package app.ui
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.DBMigrationActivity
+import app.car.db.Car
+import app.car.legacy.LegacyCar
+
+internal class MigrateCarRateAction(
+    private val activity: DBMigrationActivity,
+    private val cars: List<LegacyCar>?
+) {
+    suspend fun run() {
+        if (!cars.isNullOrEmpty()) {
+            // Only the first car is migrated per run; make or model being null throws.
+            val car = cars[0]
+            val car2 = Car(
+                make = car.make!!,
+                model = car.model!!,
+                description = car.description
+            )
+            activity.migrationViewModel
+                .repository
+                .insertCar(car2)
+
+            val any = activity.dataViewModel.evaluatedCriteria
+            val callback = CarListCallback(car, activity, cars)
+            // Runs on every emission while the activity's lifecycle is active.
+            any.observe(activity) { criteria -> callback(criteria) }
+        }
+
+        // Reached even when cars is null or empty, so the new-structure flag is set regardless.
+        val editor = activity.getSharedPreferences("car_rate_shared_preferences", 0).edit()
+        editor.putLong("app_launch_count", activity.appLaunchCount)
+            .apply()
+        editor.putBoolean("use_new_db_structure", true)
+            .apply()
+
+        // Advances the step view to index 2.
+        activity.vfSteps.setDisplayedChild(2)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.ArrayAdapter
+import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity
+import valvadex.ai_timothee_jouve1.Note_Voitures.R
+
+class ModelAutoCompleteWatcher(val activity: EvaluationActivity, val modelsRef: zf.v_2<Array<String>>) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        // The whole text must match a make ignoring case; the first equal make wins.
+        val typed = s.toString().lowercase()
+        var makeIndex = -1
+        for ((index, make) in activity.makes.withIndex()) {
+            if (make.lowercase() == typed) {
+                makeIndex = index
+                break
+            }
+        }
+        // A missing "makes" or "models" entry leaves no suggestions
+        modelsRef.x = if (makeIndex == -1) emptyArray() else try {
+            // makeIndex from activity.makes also indexes the "makes" array, so both must keep the
+            // same order.
+            val make = ((activity.carModels.x["makes"] as td.j_2).x[makeIndex] as td.l_2).e()
+            EvaluationActivity.models(activity, make.x["models"] as td.j_2)
+        } catch (e: NullPointerException) {
+            emptyArray()
+        }
+        // With no models the adapter is set to null, so suggestions from an earlier make are
+        // dropped.
+        if (modelsRef.x.isNotEmpty())
+            ArrayAdapter(activity, R.layout.cat_exposed_dropdown_popup_item, modelsRef.x).apply { activity.acModel.setAdapter(this) }
+        else activity.acModel.setAdapter(null)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.PopupMenu;
+import android.widget.SeekBar;
+
+import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity;
+import valvadex.ai_timothee_jouve1.Note_Voitures.R;
+
+import app.car.dao.Criterion;
+
+/**
+ * Opens the popup menu for one criterion, anchored at its button.
+ */
+public final class MoreButtonListener implements View.OnClickListener
+{
+    public final EvaluationActivity activity;
+    public final ImageButton button;
+    public final zf.v_2 comment;
+    public final Criterion criterion;
+    public final SeekBar seekBar;
+
+    public MoreButtonListener(EvaluationActivity _activity,
+            ImageButton _button, zf.v_2 _comment, Criterion _criterion, SeekBar _seekBar)
+    {
+        activity = _activity;
+        button = _button;
+        comment = _comment;
+        criterion = _criterion;
+        seekBar = _seekBar;
+    }
+
+    @Override
+    public final void onClick(View it)
+    {
+        int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
+        EvaluationActivity _this = activity;
+        zf.h_2.e("this$0", _this);
+        zf.v_2 _comment = comment;
+        zf.h_2.e("$comment", _comment);
+        Criterion _criterion = criterion;
+        zf.h_2.e("$criterion", _criterion);
+
+        // The popup is anchored at this criterion's own button.
+        PopupMenu popup = new PopupMenu(_this, button);
+        popup.getMenuInflater().inflate(R.menu.evaluation_more_popup, popup.getMenu());
+        // Hands on the same comment holder, criterion and seek bar, so the chosen item edits this
+        // criterion's row.
+        popup.setOnMenuItemClickListener(new CommentMenuListener(_this, _comment, _criterion, seekBar));
+        popup.show();
+    }
+}

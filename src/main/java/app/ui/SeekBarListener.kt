@@ -1,0 +1,23 @@
+package app.ui
+
+import android.widget.SeekBar
+import android.widget.TextView
+import app.car.dao.Criterion
+import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity
+
+class SeekBarListener(val label: TextView, val settings: Criterion, val activity: EvaluationActivity) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        // Progress counts half steps: progress 7 is shown as mark 3.5 against ratingOutOf.
+        label.text = EvaluationActivity.formatMark(activity, formatNumber(progress.toDouble() / 2), settings.ratingOutOf)
+        // Set on every change, whether or not the user made it.
+        activity.isSaving = true
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+        // Dragging the bar takes focus away from the make and model fields.
+        if (activity.acMake.hasFocus()) activity.acMake.clearFocus()
+        if (activity.acModel.hasFocus()) activity.acModel.clearFocus()
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ViewAnimator;
+import android.widget.ViewFlipper;
+
+public final class ShowCommentsClickListener implements View.OnClickListener {
+    public final ViewFlipper viewFlipper;
+
+    public ShowCommentsClickListener(ViewFlipper viewFlipper) {
+        this.viewFlipper = viewFlipper;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ViewAnimator vfGeneralComment = viewFlipper;
+        zf.h_2.e("$vfGeneralComment", vfGeneralComment);
+        // Shows the child at index 2. If the flipper has fewer than three children, ViewAnimator
+        // shows child 0 instead.
+        vfGeneralComment.setDisplayedChild(2);
+    }
+}

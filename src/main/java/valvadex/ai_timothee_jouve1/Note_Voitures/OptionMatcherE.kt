@@ -1,0 +1,16 @@
+package valvadex.ai_timothee_jouve1.Note_Voitures
+
+import app.car.dao.CarWithCriteria
+
+import k0.j1_2
+
+class OptionMatcherE(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
+    yf.l_2<Any, Boolean> {
+
+    /**
+     * Matches by car id against getSecondCar; a non-CarWithCriteria option throws.
+     */
+    override fun M(option: Any): Boolean {
+        return (option as CarWithCriteria).car.id == V4MainActivity.getSecondCar(selectedCar).car.id
+    }
+}
