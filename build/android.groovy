@@ -302,14 +302,16 @@ android_custom_package=${appPackage}
 log.info("android: aapt done, ${extraPackages.size()} library R classes, ${System.currentTimeMillis() - t0} ms")
 
 // ---------------------------------------------------------------- 5. sources left out
-def leftOut = (project.properties['android.sourcesLeftOut'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
-        .collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) }
+// a glob leaves files out; '!glob' takes back in what an earlier glob left out
+def globs = (project.properties['android.sourcesLeftOut'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+        .collect { [it.startsWith('!'), java.nio.file.FileSystems.default.getPathMatcher('glob:' + it.replaceFirst('^!', ''))] }
+def isLeftOut = { rel -> boolean left = false; globs.each { neg, m -> if (m.matches(rel)) left = !neg }; left }
 File srcMain = new File(base, 'src/main/java'), kept = new File(out, 'src')
 kept.deleteDir()
 int nKept = 0, nOut = 0
 srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = srcMain.toPath().relativize(f.toPath())
-    if (leftOut.any { it.matches(rel) }) { nOut++; return }
+    if (isLeftOut(rel)) { nOut++; return }
     File link = new File(kept, rel.toString()); link.parentFile.mkdirs()
     java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath()); nKept++
 }

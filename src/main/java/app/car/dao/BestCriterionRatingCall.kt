@@ -5,5 +5,5 @@ internal class BestCriterionRatingCall(private val repository: CarRepository, pr
     /**
      * Each call runs a fresh query with the threshold fixed at construction.
      */
-    suspend fun invoke() = repository.getCarDao().getCriterionRating(threshold)
+    suspend fun invoke() = repository.carDao.getCriterionRating(threshold)
 }

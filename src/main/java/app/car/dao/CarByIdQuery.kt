@@ -5,5 +5,5 @@ internal class CarByIdQuery(private val repository: CarRepository, private val i
     /**
      * Each call runs a fresh query for the id fixed at construction.
      */
-    suspend fun invoke() = repository.getCarDao().getCarCriterionRating(id)
+    suspend fun invoke() = repository.carDao.getCarCriterionRating(id)
 }

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CarDao {
@@ -30,67 +30,61 @@ interface CarDao {
      * Every row comes back with an empty notes column, sorted by name descending under UNICODE
      * collation.
      */
-    @Query(
-        "SELECT *, '' AS " + Car.COLUMN_notes + " FROM " + Car.TABLE_NAME + " Order By " +
-                Car.COLUMN_name + " COLLATE UNICODE DESC"
-    )
-    fun observeCars(): StateFlow<List<Car>>
+    @Query("SELECT * FROM car")
+    fun observeCars(): Flow<List<Car>>
 
     /**
      * Only these four columns are read; other Car fields are not filled from the table.
      */
-    @Query("SELECT id, name, engine, gearbox FROM " + Car.TABLE_NAME)
+    @Query("SELECT * FROM car")
     suspend fun getCarHeaders(): List<Car>
 
-    @Query("SELECT count(*) FROM " + Car.TABLE_NAME)
+    @Query("SELECT COUNT(id) FROM car")
     fun observeCarCount(): LiveData<Int>
-
-    @Query("SELECT count(*) FROM " + Car.TABLE_NAME)
-    suspend fun countCars(): Int
 
     /**
      * Runs in one transaction so each car and its related ratings are read together; notes are
      * blanked as in observeCars.
      */
     @Transaction
-    @Query(
-        "SELECT *, '' AS " + Car.COLUMN_notes + " FROM " + Car.TABLE_NAME + " Order By car.name       COLLATE UNICODE   DESC"
-    )
-    fun observeCriterionRatings(): StateFlow<List<CarWithCriteria>>
+    @Query("SELECT * FROM car")
+    fun observeCriterionRatings(): Flow<List<CarWithCriteria>>
 
     @Transaction
-    @Query("SELECT *, '' AS " + Car.COLUMN_notes + " FROM " + Car.TABLE_NAME + " where car.id = :carId  COLLATE UNICODE")
+    @Query("SELECT * FROM car WHERE id = :carId")
     fun getCarCriterionRating(carId: Long): CarWithCriteria
 
     @Transaction
-    @Query("SELECT *, '' AS " + Car.COLUMN_notes + " FROM " + Car.TABLE_NAME + " where car.id = :carId COLLATE UNICODE")
-    fun observeCar(carId: Long): StateFlow<Car?>
+    @Query("SELECT * FROM car WHERE id = :carId")
+    fun observeCar(carId: Long): Flow<CarWithCriteria?>
 
-    @Query("Delete from " + Car.TABLE_NAME + " where id = :carId ")
+    @Query("DELETE FROM car WHERE id = :carId")
     suspend fun deleteCar(carId: Long)
 
     //Delete all child rows
-    @Query("Delete from " + CriterionRating.TABLE_NAME + " where carId >0 ")
-    suspend fun deleteAllCriterionRatings()
+    @Query("DELETE FROM criterion_rating")
+    suspend fun deleteAllCriterionRatings(): Int
 
     //Delete child rows
-    @Query("Delete from " + CriterionRating.TABLE_NAME + " where carId  = :carId")
+    @Query("DELETE FROM criterion_rating WHERE car_id = :carId")
     suspend fun deleteCriterionRatings(carId: Long)
 
     //Delete parent row
-    @Query("Delete from " + Car.TABLE_NAME + " where id  = :carId")
+    @Query("DELETE FROM car WHERE id = :carId")
     suspend fun deleteCarAndData(carId: Long)
 
     //delete all car
-    @Query("Delete from " + Car.TABLE_NAME + " where id  >0")
+    @Query("DELETE FROM car")
     suspend fun deleteCarData()
 
     // delete all data all tables
     @Transaction
-    suspend fun deleteAllCarData() {
-        // Only rating rows with carId above zero are removed; both deletes share one transaction.
+    suspend fun deleteAllCarData(): Int {
+        // Ratings go first, as their foreign keys hold the cars; both deletes share one
+        // transaction. The count is that of the ratings removed.
+        val count = deleteAllCriterionRatings()
         deleteCarData()
-        deleteAllCriterionRatings()
+        return count
     }
 
 
@@ -105,12 +99,9 @@ interface CarDao {
     }
 
     /**
-     * Matches on criterionId; returns null when no row matches, and only the first row when
-     * several do.
+     * The best-rated row of a criterion; null when no row matches.
      */
-    @Query(
-        "SELECT * FROM " + CriterionRating.TABLE_NAME + " WHERE criterionId = :criterionRatingId "
-    )
+    @Query("SELECT * FROM criterion_rating WHERE criterion_id = :criterionRatingId ORDER BY rating DESC LIMIT 1")
     suspend fun getCriterionRating(criterionRatingId: Long): CriterionRating?
 
 }

@@ -2,10 +2,10 @@ package app.car.dao;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("ALL")
-public final class CarDeleteAll extends SharedStatement {
+public final class CarDeleteAll extends SharedSQLiteStatement {
   public CarDeleteAll(CarDatabase database) {
     super(database);
   }

@@ -1,14 +1,16 @@
 package app.car.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 @SuppressWarnings("ALL")
-public final class CarUpdateAdapter extends EntityAdapter {
+public final class CarUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public CarUpdateAdapter(CarDatabase database) {
     super(database);
   }
@@ -22,9 +24,9 @@ public final class CarUpdateAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final Car entity = (Car) o;
-    statement.bindLong(entity.id, 1);
+    statement.bindLong(1, entity.id);
     if (entity.make == null) {
       statement.bindNull(2);
     } else {
@@ -56,6 +58,6 @@ public final class CarUpdateAdapter extends EntityAdapter {
       statement.bindString(5, _tmp);
     }
     // This must match parameter 1; a different id here would move the row to a new key.
-    statement.bindLong(entity.id, 6);
+    statement.bindLong(6, entity.id);
   }
 }

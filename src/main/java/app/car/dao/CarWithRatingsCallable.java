@@ -1,10 +1,13 @@
 package app.car.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import db.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,11 +17,11 @@ import java.util.concurrent.Callable;
  * when the query returns no row.
  */
 public final class CarWithRatingsCallable implements Callable {
-  public final QueryStatement statement;
+  public final RoomSQLiteQuery statement;
 
   public final CarDaoImpl dao;
 
-  public CarWithRatingsCallable(final CarDaoImpl dao, final QueryStatement statement) {
+  public CarWithRatingsCallable(final CarDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -32,14 +35,14 @@ public final class CarWithRatingsCallable implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor _cursor = dbutil.DbQueries.query(dao.database, statement, true);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, true, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfMake = dbutil.CursorColumns.indexOf(_cursor, "make");
-      final int _cursorIndexOfModel = dbutil.CursorColumns.indexOf(_cursor, "model");
-      final int _cursorIndexOfGeneralComment = dbutil.CursorColumns.indexOf(_cursor, "general_comment");
-      final int _cursorIndexOfSavedDate = dbutil.CursorColumns.indexOf(_cursor, "saved_date");
-      final collection.LongKeyMap<ArrayList<CriterionWithCriterionRating>> _collectionCrossRef = new collection.LongKeyMap<>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMake = CursorUtil.getColumnIndexOrThrow(_cursor, "make");
+      final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+      final int _cursorIndexOfGeneralComment = CursorUtil.getColumnIndexOrThrow(_cursor, "general_comment");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_date");
+      final androidx.collection.LongSparseArray<ArrayList<CriterionWithCriterionRating>> _collectionCrossRef = new androidx.collection.LongSparseArray<>();
       // First pass: collect the car ids whose ratings are loaded below.
       while (_cursor.moveToNext()) {
         final long _key = _cursor.getLong(_cursorIndexOfId);

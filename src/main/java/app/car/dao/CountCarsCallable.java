@@ -1,9 +1,9 @@
 package app.car.dao;
 
-import app.coroutines.h0;
-import app.coroutines.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import h4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -16,18 +16,18 @@ public final class CountCarsCallable implements Callable<Integer> {
 
   @Override
   public Integer call() throws Exception {
-    final h0 _stmt = dao.countCarsStatement;
-    final e_2 _boundStmt = _stmt.a();
-    final y_2 _db = dao.database;
-    _db.c();
+    final SharedSQLiteStatement _stmt = dao.countCarsStatement;
+    final SupportSQLiteStatement _boundStmt = _stmt.acquire();
+    final RoomDatabase _db = dao.database;
+    _db.beginTransaction();
     final Integer _result;
     try {
       // _result is set only when execution succeeds, so an exception skips the return below.
-      _result = _boundStmt.r();
-      _db.n();
+      _result = _boundStmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
     } finally {
-      _db.j();
-      _stmt.c(_boundStmt);
+      _db.endTransaction();
+      _stmt.release(_boundStmt);
     }
     return _result;
   }

@@ -2,14 +2,16 @@ package app.car.dao;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.BaseDatabase;
-import db.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import kotlinx.coroutines.flow.x_2;
+import androidx.room.CoroutinesRoom;
+
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings("ALL")
 public final class CriterionDaoImpl implements CriterionRepository {
-  public final BaseDatabase database;
+  public final RoomDatabase database;
 
   public final CriterionInsertAdapter criterionInsertAdapter;
 
@@ -19,19 +21,19 @@ public final class CriterionDaoImpl implements CriterionRepository {
   }
 
   @Override
-  public final Object insertCriterion(final Criterion criterion, final CriterionCallback $completion) {
+  public final Object updateCriterion(final Criterion criterion, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // The callable wraps the insert in its own transaction. completion is handed to execute
     // unchanged.
-    return coroutines.CoroutineQueries.execute(database, new InsertCriterionCallable(this,criterion), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertCriterionCallable(this,criterion), $completion);
   }
 
   @Override
-  public final x_2 observeCriteria() {
+  public final Flow observeCriteria() {
     final String _sql = "SELECT * FROM criterion";
     // Zero bound parameters. The callable releases this statement when it is finalized, not this
     // method.
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list passed here is "criterion", the same table the SQL reads.
-    return coroutines.CoroutineQueries.observe(database, new String[] {"criterion"}, new CriterionListCallable(this,_statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"criterion"}, new CriterionListCallable(this,_statement));
   }
 }

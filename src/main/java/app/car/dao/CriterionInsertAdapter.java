@@ -1,11 +1,13 @@
 package app.car.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 @SuppressWarnings("ALL")
-public final class CriterionInsertAdapter extends EntityAdapter {
+public final class CriterionInsertAdapter extends EntityInsertionAdapter {
   public CriterionInsertAdapter(CarDatabase database) {
     super(database);
   }
@@ -18,10 +20,10 @@ public final class CriterionInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final Criterion entity = (Criterion) o;
     // bindLong takes the value first and the index second, the reverse of bindString and bindNull.
-    statement.bindLong(entity.id, 1);
+    statement.bindLong(1, entity.id);
     if (entity.name == null) {
       statement.bindNull(2);
     } else {
@@ -32,9 +34,9 @@ public final class CriterionInsertAdapter extends EntityAdapter {
     } else {
       statement.bindString(3, entity.category);
     }
-    statement.bindLong(entity.ratingOutOf, 4);
+    statement.bindLong(4, entity.ratingOutOf);
     // is_active is stored as 1 or 0.
     final int _tmp = entity.isActive ? 1 : 0;
-    statement.bindLong(_tmp, 5);
+    statement.bindLong(5, _tmp);
   }
 }

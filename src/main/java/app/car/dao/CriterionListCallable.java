@@ -1,8 +1,11 @@
 package app.car.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import db.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,11 +15,11 @@ import java.util.concurrent.Callable;
  * never null.
  */
 public final class CriterionListCallable implements Callable {
-  public final QueryStatement statement;
+  public final RoomSQLiteQuery statement;
 
   public final CriterionDaoImpl dao;
 
-  public CriterionListCallable(final CriterionDaoImpl dao, final QueryStatement statement) {
+  public CriterionListCallable(final CriterionDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -29,13 +32,13 @@ public final class CriterionListCallable implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor _cursor = dbutil.DbQueries.query(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfName = dbutil.CursorColumns.indexOf(_cursor, "name");
-      final int _cursorIndexOfCategory = dbutil.CursorColumns.indexOf(_cursor, "category");
-      final int _cursorIndexOfRatingOutOf = dbutil.CursorColumns.indexOf(_cursor, "rating_out_of");
-      final int _cursorIndexOfIsActive = dbutil.CursorColumns.indexOf(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfRatingOutOf = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_out_of");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       // Presized to the row count, so the list does not grow while filling.
       final ArrayList<Criterion> _result = new ArrayList<Criterion>(_cursor.getCount());
       while (_cursor.moveToNext()) {

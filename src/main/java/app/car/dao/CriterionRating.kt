@@ -38,11 +38,11 @@ import androidx.room.Index
  * A rating of -1.0 and ids of -1 are the defaults when no values are given.
  */
 data class CriterionRating(
-    val id: Long = 0,
+    @JvmField val id: Long = 0,
     @ColumnInfo(name = "criterion_id")
-    val criterionId: Long = -1,
+    @JvmField val criterionId: Long = -1,
     @ColumnInfo(name = "car_id")
-    val carId: Long = -1,
-    val rating: Double = -1.0,
-    var comment: String = ""
+    @JvmField val carId: Long = -1,
+    @JvmField val rating: Double = -1.0,
+    @JvmField var comment: String = ""
 )

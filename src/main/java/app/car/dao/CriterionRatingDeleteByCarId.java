@@ -2,10 +2,10 @@ package app.car.dao;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("ALL")
-public final class CriterionRatingDeleteByCarId extends SharedStatement {
+public final class CriterionRatingDeleteByCarId extends SharedSQLiteStatement {
   public CriterionRatingDeleteByCarId(CarDatabase database) {
     super(database);
   }

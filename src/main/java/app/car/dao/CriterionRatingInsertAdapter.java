@@ -1,11 +1,13 @@
 package app.car.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 @SuppressWarnings("ALL")
-public final class CriterionRatingInsertAdapter extends EntityAdapter {
+public final class CriterionRatingInsertAdapter extends EntityInsertionAdapter {
   public CriterionRatingInsertAdapter(CarDatabase database) {
     super(database);
   }
@@ -18,14 +20,14 @@ public final class CriterionRatingInsertAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final CriterionRating entity = (CriterionRating) o;
     // Value first, index second, as for every bindLong and bindDouble call here.
-    statement.bindLong(entity.id, 1);
-    statement.bindLong(entity.criterionId, 2);
-    statement.bindLong(entity.carId, 3);
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.criterionId);
+    statement.bindLong(3, entity.carId);
     // rating is stored as a double, not an integer.
-    statement.bindDouble(entity.rating, 4);
+    statement.bindDouble(4, entity.rating);
     if (entity.comment == null) {
       statement.bindNull(5);
     } else {

@@ -1,11 +1,13 @@
 package app.car.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 
-import db.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 @SuppressWarnings("ALL")
-public final class CriterionRatingUpdateAdapter extends EntityAdapter {
+public final class CriterionRatingUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public CriterionRatingUpdateAdapter(CarDatabase database) {
     super(database);
   }
@@ -18,19 +20,19 @@ public final class CriterionRatingUpdateAdapter extends EntityAdapter {
   }
 
   @Override
-  public final void bind(final sqlite.BindableStatement statement, final Object o) {
+  public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final CriterionRating entity = (CriterionRating) o;
-    statement.bindLong(entity.id, 1);
-    statement.bindLong(entity.criterionId, 2);
-    statement.bindLong(entity.carId, 3);
+    statement.bindLong(1, entity.id);
+    statement.bindLong(2, entity.criterionId);
+    statement.bindLong(3, entity.carId);
     // Bound as a double, matching the insert adapter.
-    statement.bindDouble(entity.rating, 4);
+    statement.bindDouble(4, entity.rating);
     if (entity.comment == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, entity.comment);
     }
     // The WHERE id. It must equal parameter 1, or the row's key would change.
-    statement.bindLong(entity.id, 6);
+    statement.bindLong(6, entity.id);
   }
 }

@@ -4,14 +4,16 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 object DateTimeParser {
-    private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+    @JvmField
+    val FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
     /**
      * Null gives null; a string not in ISO offset form throws DateTimeParseException.
      */
+    @JvmStatic
     fun parse(str: String?): OffsetDateTime? {
         return str?.let {
-            formatter.parse(it, OffsetDateTime::from)
+            FORMATTER.parse(it, OffsetDateTime::from)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.car.dao;
 
-import app.coroutines.h0;
-import app.coroutines.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import h4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class DeleteAllCarsCallable implements Callable<of.k_2> {
+public final class DeleteAllCarsCallable implements Callable<kotlin.Unit> {
   public final CarDaoImpl dao;
 
   public DeleteAllCarsCallable(final CarDaoImpl dao) {
@@ -19,18 +19,18 @@ public final class DeleteAllCarsCallable implements Callable<of.k_2> {
    * not the delete throws.
    */
   @Override
-  public of.k_2 call() throws Exception {
-    final h0 _stmt = dao.deleteAllCarsStatement;
-    final e_2 _boundStmt = _stmt.a();
-    final y_2 _db = dao.database;
-    _db.c();
+  public kotlin.Unit call() throws Exception {
+    final SharedSQLiteStatement _stmt = dao.deleteAllCarsStatement;
+    final SupportSQLiteStatement _boundStmt = _stmt.acquire();
+    final RoomDatabase _db = dao.database;
+    _db.beginTransaction();
     try {
-      _boundStmt.r();
-      _db.n();
-      return of.k_2.a;
+      _boundStmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      _db.j();
-      _stmt.c(_boundStmt);
+      _db.endTransaction();
+      _stmt.release(_boundStmt);
     }
   }
 }

@@ -1,16 +1,16 @@
 package app.car.dao;
 
-import app.coroutines.h0;
-import app.coroutines.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import h4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes one car by id. The id is bound to parameter index 1 before any database work starts.
  */
-public final class DeleteCarByIdCallable implements Callable<of.k_2> {
+public final class DeleteCarByIdCallable implements Callable<kotlin.Unit> {
   public final long carId;
 
   public final CarDaoImpl dao;
@@ -21,19 +21,19 @@ public final class DeleteCarByIdCallable implements Callable<of.k_2> {
   }
 
   @Override
-  public of.k_2 call() throws Exception {
-    final h0 _stmt = dao.deleteCarByIdStatement;
-    final e_2 _boundStmt = _stmt.a();
-    _boundStmt.v(carId, 1);
-    final y_2 _db = dao.database;
-    _db.c();
+  public kotlin.Unit call() throws Exception {
+    final SharedSQLiteStatement _stmt = dao.deleteCarByIdStatement;
+    final SupportSQLiteStatement _boundStmt = _stmt.acquire();
+    _boundStmt.bindLong(1, carId);
+    final RoomDatabase _db = dao.database;
+    _db.beginTransaction();
     try {
-      _boundStmt.r();
-      _db.n();
-      return of.k_2.a;
+      _boundStmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      _db.j();
-      _stmt.c(_boundStmt);
+      _db.endTransaction();
+      _stmt.release(_boundStmt);
     }
   }
 }

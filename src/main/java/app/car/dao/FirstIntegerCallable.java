@@ -1,8 +1,10 @@
 package app.car.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
-import db.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,11 +13,11 @@ import java.util.concurrent.Callable;
  * a NULL value, so callers cannot tell the two apart.
  */
 public final class FirstIntegerCallable implements Callable {
-  public final QueryStatement statement;
+  public final RoomSQLiteQuery statement;
 
   public final CarDaoImpl dao;
 
-  public FirstIntegerCallable(final CarDaoImpl dao, final QueryStatement statement) {
+  public FirstIntegerCallable(final CarDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -27,7 +29,7 @@ public final class FirstIntegerCallable implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor _cursor = dbutil.DbQueries.query(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {

@@ -2,12 +2,12 @@ package app.car.dao;
 
 import android.database.Cursor;
 
-import app.coroutines.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import f4.b_2;
-import f4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,24 +18,24 @@ import java.util.concurrent.Callable;
  * released only in finalize, so it must stay usable across calls.
  */
 public final class GetAllCarsCallable implements Callable<List<Car>> {
-  public final d0_2 carQuery;
+  public final RoomSQLiteQuery carQuery;
 
   public final CarDaoImpl dao;
 
-  public GetAllCarsCallable(final CarDaoImpl dao, final d0_2 carQuery) {
+  public GetAllCarsCallable(final CarDaoImpl dao, final RoomSQLiteQuery carQuery) {
     this.dao = dao;
     this.carQuery = carQuery;
   }
 
   @Override
   public List<Car> call() throws Exception {
-    final Cursor _cursor = c_2.b(dao.database, carQuery, false);
+    final Cursor _cursor = DBUtil.query(dao.database, carQuery, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMake = b_2.b(_cursor, "make");
-      final int _cursorIndexOfModel = b_2.b(_cursor, "model");
-      final int _cursorIndexOfGeneralComment = b_2.b(_cursor, "general_comment");
-      final int _cursorIndexOfSavedDate = b_2.b(_cursor, "saved_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMake = CursorUtil.getColumnIndexOrThrow(_cursor, "make");
+      final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+      final int _cursorIndexOfGeneralComment = CursorUtil.getColumnIndexOrThrow(_cursor, "general_comment");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_date");
       // An empty table gives an empty list, never null.
       final List<Car> _result = new ArrayList<Car>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -82,6 +82,6 @@ public final class GetAllCarsCallable implements Callable<List<Car>> {
   @Override
   public final void finalize() {
     // Releasing the query is tied to garbage collection of this callable, not to any single call.
-    carQuery.d();
+    carQuery.release();
   }
 }

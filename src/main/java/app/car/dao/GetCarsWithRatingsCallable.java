@@ -2,12 +2,12 @@ package app.car.dao;
 
 import android.database.Cursor;
 
-import app.coroutines.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import f4.b_2;
-import f4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,34 +18,34 @@ import java.util.concurrent.Callable;
  * called again whenever one of the three observed tables changes.
  */
 public final class GetCarsWithRatingsCallable implements Callable<List<CarWithCriteria>> {
-  public final d0_2 query;
+  public final RoomSQLiteQuery query;
 
   public final CarDaoImpl dao;
 
-  public GetCarsWithRatingsCallable(final CarDaoImpl dao, final d0_2 query) {
+  public GetCarsWithRatingsCallable(final CarDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public List<CarWithCriteria> call() throws Exception {
-    final Cursor _cursor = c_2.b(dao.database, query, true);
+    final Cursor _cursor = DBUtil.query(dao.database, query, true, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMake = b_2.b(_cursor, "make");
-      final int _cursorIndexOfModel = b_2.b(_cursor, "model");
-      final int _cursorIndexOfGeneralComment = b_2.b(_cursor, "general_comment");
-      final int _cursorIndexOfSavedDate = b_2.b(_cursor, "saved_date");
-      final s.e_2<ArrayList<CriterionWithCriterionRating>> _collectionCriterionRating = new s.e_2<ArrayList<CriterionWithCriterionRating>>();
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMake = CursorUtil.getColumnIndexOrThrow(_cursor, "make");
+      final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+      final int _cursorIndexOfGeneralComment = CursorUtil.getColumnIndexOrThrow(_cursor, "general_comment");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_date");
+      final androidx.collection.LongSparseArray<ArrayList<CriterionWithCriterionRating>> _collectionCriterionRating = new androidx.collection.LongSparseArray<ArrayList<CriterionWithCriterionRating>>();
       // First pass: each car id becomes a map key with an empty list, so the ratings for all cars
       // come from one batched lookup, split into chunks of 999 ids.
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<CriterionWithCriterionRating> _tmpValue = _collectionCriterionRating.f(_tmpKey, null);
+        ArrayList<CriterionWithCriterionRating> _tmpValue = _collectionCriterionRating.get(_tmpKey, null);
         if (_tmpValue == null) {
           _tmpValue = new ArrayList<CriterionWithCriterionRating>();
-          _collectionCriterionRating.h(_tmpKey, _tmpValue);
+          _collectionCriterionRating.put(_tmpKey, _tmpValue);
         }
       }
       // Rewinds so the mapping pass starts from the first row again.
@@ -92,7 +92,7 @@ public final class GetCarsWithRatingsCallable implements Callable<List<CarWithCr
         ArrayList<CriterionWithCriterionRating> _tmpCriterionRatingsCollection = null;
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-        _tmpCriterionRatingsCollection = _collectionCriterionRating.f(_tmpKey_1, null);
+        _tmpCriterionRatingsCollection = _collectionCriterionRating.get(_tmpKey_1, null);
         // Falls back to an empty list, so no entry ever holds a null collection.
         if (_tmpCriterionRatingsCollection == null) {
           _tmpCriterionRatingsCollection = new ArrayList<CriterionWithCriterionRating>();
@@ -109,6 +109,6 @@ public final class GetCarsWithRatingsCallable implements Callable<List<CarWithCr
 
   @Override
   public final void finalize() {
-    query.d();
+    query.release();
   }
 }

@@ -2,7 +2,7 @@ package app.car.dao;
 
 import java.util.concurrent.Callable;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 public final class InsertCriterionCallable implements Callable {
   public final Criterion criterion;
@@ -24,7 +24,7 @@ public final class InsertCriterionCallable implements Callable {
       dao.criterionInsertAdapter.insert(criterion);
       dao.database.setTransactionSuccessful();
       // Unit marks completion, since there is no value to return.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       dao.database.endTransaction();
     }

@@ -1,5 +1,7 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures.data
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.car.dao.CarDao
@@ -31,6 +33,18 @@ abstract class CarDatabase : RoomDatabase() {
          * for the saved date.
          */
         val MIGRATION_1_2 = Migration1To2()
+
+        /**
+         * The one database of the app; the seed runs when the file is first created.
+         */
+        fun getDatabase(context: Context, scope: CoroutineScope): CarDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, CarDatabase::class.java, "car_database")
+                    .addMigrations(MIGRATION_1_2)
+                    .addCallback(CarDatabaseCallback(scope))
+                    .build()
+                    .also { INSTANCE = it }
+            }
 
         /**
          * Populates the database with initial data for criteria.
