@@ -72,9 +72,9 @@ fun computeAverageMark(context: Context, carWithCriteria: CarWithCriteria): Doub
     var totalMaxMark = 0
 
     // Unrated criteria (mark -1) are left out of the average
-    for (ratingWithCriterion in carWithCriteria.criterionRatings) {
+    for (ratingWithCriterion in carWithCriteria.criterionRatingsWithCriteria) {
         val rating = ratingWithCriterion.criterionRating
-        val mark = rating.ratingOutOf
+        val mark = rating.rating
         val maxRating = ratingWithCriterion.criterion.ratingOutOf
 
         if (mark != -1.0) {

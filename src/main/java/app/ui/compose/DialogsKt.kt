@@ -2,7 +2,21 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.RadioButton
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -17,11 +31,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.window.Dialog
-import androidx.fragment.app.o0_2
 import app.ui.pickByScreenWidth
 import valvadex.ai_timothee_jouve1.Note_Voitures.R
-import insets.screenInsetsPadding
 import theme.dialogElevation
+import theme.screenInsetsPadding
 import theme.screenElevation
 
 /**
@@ -68,9 +81,9 @@ fun contentWithTheme(content: @Composable () -> Unit) {
         elevation = screenElevation,
     ) {
         // Spacing depends on the current screen configuration
-        val horizontalPadding = configuration.pickByScreenWidth(16, 12)
+        val horizontalPadding = pickByScreenWidth(configuration, 16, 12)
         Box(
-            modifier = o0_2.z(Modifier.fillMaxSize(), horizontalPadding)
+            modifier = Modifier.fillMaxSize().padding(horizontalPadding.dp)
                 .screenInsetsPadding()
         ) {
             content()
@@ -88,7 +101,7 @@ fun confirmDialog(
     positiveButtonText: Int,
     onPositiveButtonClick: () -> Unit,
     negativeButtonText: Int? = null,
-    onNegativeButtonClick: () -> Unit = { dismissRequest() },
+    onNegativeButtonClick: (() -> Unit)? = null,
     dismissRequest: () -> Unit
 ) {
     Dialog(onDismissRequest = dismissRequest) {
@@ -102,7 +115,7 @@ fun confirmDialog(
                 positiveButtonText = positiveButtonText,
                 onPositiveButtonClick = onPositiveButtonClick,
                 negativeButtonText = negativeButtonText,
-                onNegativeButtonClick = onNegativeButtonClick,
+                onNegativeButtonClick = onNegativeButtonClick ?: dismissRequest,
             )
         }
     }
@@ -201,6 +214,90 @@ fun singleChoiceDialogContent(
                 isItemSelected = shouldSelectRadio,
                 dismissRequest = dismissRequest,
             )
+        }
+    }
+}
+
+/** Body of [confirmDialog]: title, optional message, then the negative and positive buttons. */
+@Composable
+fun ResIdItemRow(
+    title: Int,
+    message: Int?,
+    positiveButtonText: Int,
+    onPositiveButtonClick: () -> Unit,
+    negativeButtonText: Int?,
+    onNegativeButtonClick: () -> Unit,
+) = StringItemRow(
+    title = stringResource(title),
+    message = message?.let { stringResource(it) },
+    positiveButtonText = stringResource(positiveButtonText),
+    onPositiveButtonClick = onPositiveButtonClick,
+    negativeButtonText = negativeButtonText?.let { stringResource(it) },
+    onNegativeButtonClick = onNegativeButtonClick,
+)
+
+/** Body of [textConfirmDialog]. */
+@Composable
+fun StringItemRow(
+    title: String,
+    message: String?,
+    positiveButtonText: String,
+    onPositiveButtonClick: () -> Unit,
+    negativeButtonText: String?,
+    onNegativeButtonClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 20.dp)) {
+        Text(title, Modifier.padding(bottom = 8.dp), style = MaterialTheme.typography.h6)
+        if (message != null) {
+            Text(message, Modifier.padding(top = 8.dp, bottom = 16.dp))
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            if (negativeButtonText != null) {
+                TextButton(onNegativeButtonClick, Modifier.padding(end = 4.dp)) { Text(negativeButtonText) }
+            }
+            TextButton(onPositiveButtonClick, Modifier.padding(start = 4.dp)) { Text(positiveButtonText) }
+        }
+    }
+}
+
+/**
+ * Body of [singleChoiceDialogContent]: one radio row per option; picking one selects it, then
+ * dismisses. Options for which [isOptionHighlighted] holds get no row.
+ */
+@Composable
+fun TitledItemContent(
+    title: String?,
+    message: String?,
+    listState: LazyListState,
+    options: List<Any>,
+    isOptionHighlighted: (Any) -> Boolean,
+    formatRowText: (Any) -> String,
+    onSelect: (Any) -> Unit,
+    isItemSelected: (Any) -> Boolean,
+    dismissRequest: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 20.dp)) {
+        if (title != null) {
+            Text(title, Modifier.padding(bottom = 8.dp), style = MaterialTheme.typography.h6)
+        }
+        if (message != null) {
+            Text(message, Modifier.padding(bottom = 8.dp), style = MaterialTheme.typography.body2)
+        }
+        LazyColumn(Modifier.weight(1f, fill = false), listState) {
+            items(options.size) { index ->
+                val option = options[index]
+                if (!isOptionHighlighted(option)) {
+                    Row(
+                        Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(MaterialTheme.shapes.small)
+                            .selectable(true, role = Role.RadioButton) { onSelect(option); dismissRequest() },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(isItemSelected(option), null, Modifier.padding(start = 4.dp, end = 8.dp))
+                        Text(formatRowText(option), Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 12.dp),
+                            style = MaterialTheme.typography.body1)
+                    }
+                }
+            }
         }
     }
 }
