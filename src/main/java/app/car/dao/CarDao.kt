@@ -27,14 +27,13 @@ interface CarDao {
     suspend fun updateCriterionRating(criterionRating: CriterionRating)
 
     /**
-     * Every row comes back with an empty notes column, sorted by name descending under UNICODE
-     * collation.
+     * Every car, in table order.
      */
     @Query("SELECT * FROM car")
     fun observeCars(): Flow<List<Car>>
 
     /**
-     * Only these four columns are read; other Car fields are not filled from the table.
+     * Every car, read once.
      */
     @Query("SELECT * FROM car")
     suspend fun getCarHeaders(): List<Car>
@@ -43,8 +42,7 @@ interface CarDao {
     fun observeCarCount(): LiveData<Int>
 
     /**
-     * Runs in one transaction so each car and its related ratings are read together; notes are
-     * blanked as in observeCars.
+     * Runs in one transaction so each car and its related ratings are read together.
      */
     @Transaction
     @Query("SELECT * FROM car")

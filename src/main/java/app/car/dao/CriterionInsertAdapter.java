@@ -22,7 +22,6 @@ public final class CriterionInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final Criterion entity = (Criterion) o;
-    // bindLong takes the value first and the index second, the reverse of bindString and bindNull.
     statement.bindLong(1, entity.id);
     if (entity.name == null) {
       statement.bindNull(2);
