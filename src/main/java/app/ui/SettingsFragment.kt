@@ -130,8 +130,6 @@ class SettingsFragment : PreferenceFragmentCompat() {
             globalMarkOutOfPreference.summaryProvider = Preference.SummaryProvider<ListPreference> {
                 "${it.entries[it.entryValues.indexOf(it.value.toString())]}"
             }
-            // Refreshes the displayed summary now that the provider is set.
-            globalMarkOutOfPreference.notifyChanged()
             globalMarkOutOfPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
                 sharedPrefEditor.putInt("global_mark_out_of", newValue.toString().toInt())
                 sharedPrefEditor.apply()
@@ -147,7 +145,6 @@ class SettingsFragment : PreferenceFragmentCompat() {
             homeRecentCarsPreference.summaryProvider = Preference.SummaryProvider<ListPreference> {
                 "${it.entries[it.entryValues.indexOf(it.value.toString())]}"
             }
-            homeRecentCarsPreference.notifyChanged()
             homeRecentCarsPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener{ preference, newValue ->
                 sharedPrefEditor.putInt("home_recent_cars_count", newValue.toString().toInt())
                 sharedPrefEditor.apply()
@@ -169,6 +166,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 sharedPrefEditor.putBoolean("is_firebase_analytics_enabled", newValue as Boolean)
                 sharedPrefEditor.apply()
                 Firebase.analytics.setAnalyticsCollectionEnabled(newValue)
+                showRestartSnackbar()
                 true
             }
         }
@@ -187,6 +185,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 sharedPrefEditor.putBoolean("is_firebase_crashlytics_enabled", newValue as Boolean)
                 sharedPrefEditor.apply()
                 Firebase.crashlytics.setCrashlyticsCollectionEnabled(newValue)
+                showRestartSnackbar()
                 true
             }
         }
@@ -258,6 +257,15 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
     }
     
+    /** Offers to restart the app to apply a changed analytics or crash-report switch. */
+    private fun showRestartSnackbar() {
+        Snackbar.make(
+            requireView(),
+            getString(R.string.settings_restart_apply_changes_message, getString(R.string.app_name)),
+            Snackbar.LENGTH_LONG
+        ).setAction(R.string.settings_restart_apply_changes_action) { restartApp(requireContext()) }.show()
+    }
+
     override fun onResume() {
         super.onResume()
         // Set on every resume, so the title comes back after returning from another screen.

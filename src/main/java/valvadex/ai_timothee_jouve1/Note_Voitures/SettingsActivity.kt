@@ -4,14 +4,14 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.Preference
-import androidx.preference.h_2
+import androidx.preference.PreferenceFragmentCompat
 
 import app.ui.SettingsFragment
 
 /**
  * Displays the user's settings to modify.
  */
-class SettingsActivity : AppCompatActivity(), h_2.f {
+class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class SettingsActivity : AppCompatActivity(), h_2.f {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun e(caller: h_2, pref: Preference) {
+    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference): Boolean {
         // The fragment class comes from the preference's fragment name; a preference without one
         // gives the name "null".
         val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, pref.fragment.toString())
@@ -48,5 +48,6 @@ class SettingsActivity : AppCompatActivity(), h_2.f {
         supportFragmentManager.beginTransaction().replace(R.id.linear_settings_fragment_container, fragment).addToBackStack(null).commit()
 
         title = pref.title
+        return true
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import app.ui.RemoteConfigHandler
+import app.car.dao.RemoteConfigRepository
 import app.car.dao.SettingsViewModel
 import app.car.dao.SettingsViewModelFactory
 
@@ -22,7 +22,7 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
     val rcViewModel: SettingsViewModel by viewModels {
         // Resolved lazily on first access, so it must first be read while the fragment is
         // attached; with no activity, the cast of null throws.
-        val rcRepository: RemoteConfigHandler =
+        val rcRepository: RemoteConfigRepository =
             (activity?.application as ApplicationController).rcRepository
         SettingsViewModelFactory(rcRepository)
     }
@@ -31,7 +31,7 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
      * The factory receives no extras, so a ViewModel built here cannot obtain a SavedStateHandle
      * or the application from CreationExtras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings_contact, rootKey)
@@ -40,7 +40,7 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
             findPreference<Preference?>(getString(R.string.settings_key_email))
         // Read once when the screen is built, so later changes to the contact email are not
         // reflected until it is recreated.
-        val email = rcViewModel.contactEmail.value
+        val email = rcViewModel.contactEmailAddress.value
         // A null, empty or whitespace-only email hides the preference instead of offering an
         // unusable entry.
         if (email == null || email.isBlank()) {
@@ -69,7 +69,7 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
 
         val faqLinkPreference =
             findPreference<Preference?>(getString(R.string.settings_key_faq))
-        val faqLink = rcViewModel.faqLink.value
+        val faqLink = rcViewModel.contactFaqUrl.value
         // The FAQ entry follows the same rule as email: hidden when the link is null or blank.
         if (faqLink == null || faqLink.isBlank()) {
             if (faqLinkPreference != null) {
