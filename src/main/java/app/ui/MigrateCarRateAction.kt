@@ -1,7 +1,7 @@
 package app.ui
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.DBMigrationActivity
-import app.car.db.Car
+import app.car.dao.Car
 import app.car.legacy.LegacyCar
 
 internal class MigrateCarRateAction(
@@ -10,19 +10,20 @@ internal class MigrateCarRateAction(
 ) {
     suspend fun run() {
         if (!cars.isNullOrEmpty()) {
-            // Only the first car is migrated per run; make or model being null throws.
+            // The first car is inserted here, the others once the criteria are read; make or
+            // model being null throws.
             val car = cars[0]
             val car2 = Car(
                 make = car.make!!,
                 model = car.model!!,
-                description = car.description
+                generalComment = car.description
             )
-            activity.migrationViewModel
+            val carId = activity.migrationViewModel
                 .repository
                 .insertCar(car2)
 
             val any = activity.dataViewModel.evaluatedCriteria
-            val callback = CarListCallback(car, activity, cars)
+            val callback = CarListCallback(car, carId, activity, cars)
             // Runs on every emission while the activity's lifecycle is active.
             any.observe(activity) { criteria -> callback(criteria) }
         }
@@ -35,6 +36,6 @@ internal class MigrateCarRateAction(
             .apply()
 
         // Advances the step view to index 2.
-        activity.vfSteps.setDisplayedChild(2)
+        activity.flipper.setDisplayedChild(2)
     }
 }

@@ -22,10 +22,10 @@ internal class MigrateCarsAction(private val activity: DBMigrationActivity) {
                 ).addMigrations(CarDataBase.firstMigration, CarDataBase.secondMigration).build()
             }
         }
-        activity.database = CarDataBase.instance
+        activity.carDatabase = CarDataBase.instance!!
 
         this.cars =
-            activity.database?.carDao()?.getAll()
+            activity.carDatabase.carDataDao().getAll()
 
         // Local copy, so the launched coroutine gets the list read here, not later field changes.
         val cars = this.cars

@@ -1,37 +1,36 @@
 package app.ui
 
-import app.car.model.Car
+import app.car.dao.Criterion
+import app.car.legacy.LegacyCar
 import valvadex.ai_timothee_jouve1.Note_Voitures.DBMigrationActivity
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * Copies cars from the Car model into app.car.dao.Car rows through the migration repository.
+ * Copies the legacy cars after the first, with their ratings, into app.car.dao.Car rows through the
+ * migration repository.
  */
-private class MigrateCarsCoroutine(
+internal class MigrateCarsCoroutine(
     private val activity: DBMigrationActivity,
-    private val carsRef: Ref.ObjectRef<List<Car>?>,
-) : suspend (CoroutineScope) -> Unit {
+    private val cars: List<LegacyCar>?,
+    private val carCriteria: List<Criterion?>,
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun run() {
         // Insert the cars and their ratings
-        for (i in 1 until carsRef.element!!.size) {
-            val car = carsRef.element!![i]
+        for (i in 1 until cars!!.size) {
+            val car = cars[i]
             // make and model must not be null. A null throws NullPointerException, and no later
             // car is inserted.
             val newCar = app.car.dao.Car(
                 make = car.make!!,
                 model = car.model!!,
-                savedDate = car.savedDate,
+                generalComment = car.description,
             )
 
-            val repo = activity.migrationViewModel.value.repository
+            val repo = activity.migrationViewModel.repository
 
-            repo.insertCar(newCar)
+            val carId = repo.insertCar(newCar)
 
-            for (ratingItem in car.cars!!) {
-                ratingItem.mark!!
-            }
+            migrateRatings(activity, car, carId, carCriteria)
         }
     }
 }

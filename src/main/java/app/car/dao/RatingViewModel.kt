@@ -7,5 +7,5 @@ import androidx.lifecycle.asLiveData
  * The repository flow is exposed as LiveData, collected only while observed.
  */
 class RatingViewModel(repository: CarRepository) : ViewModel() {
-    val evaluatedCriteria = repository.makeEvaluatedCriteria().asLiveData()
+    val evaluatedCriteria = repository.criteria.asLiveData()
 }

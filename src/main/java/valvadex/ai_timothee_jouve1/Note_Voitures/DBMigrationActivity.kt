@@ -1,5 +1,7 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ViewFlipper
 import androidx.activity.viewModels
@@ -9,7 +11,8 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.legacy.CarDataBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import app.ui.ClickHandler
+import kotlinx.coroutines.launch
+import app.ui.MigrateCarsAction
 import listener.DoneClickHandler
 import app.car.dao.CarViewModel
 import app.car.dao.RatingViewModel
@@ -26,24 +29,24 @@ class DBMigrationActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     private lateinit var binding: ActivityDbMigrationBinding
-    private lateinit var flipper: ViewFlipper
+    lateinit var flipper: ViewFlipper
 
-    private var appLaunchCount = 0L
+    var appLaunchCount = 0L
 
     /**
      * The cast fails at first access unless the application is ApplicationController.
      */
-    private val migrationViewModel: CarViewModel by viewModels {
+    val migrationViewModel: CarViewModel by viewModels {
         ViewModelFactory((application as ApplicationController).repository)
     }
 
-    private val dataViewModel: RatingViewModel by viewModels {
+    val dataViewModel: RatingViewModel by viewModels {
         RatingViewModelFactory(
             (application as ApplicationController).repository
         )
     }
 
-    private lateinit var carDatabase: CarDataBase
+    lateinit var carDatabase: CarDataBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +60,11 @@ class DBMigrationActivity : AppCompatActivity(), CoroutineScope {
         // Get the number of times this app has been launched
         appLaunchCount = intent.getLongExtra("db_migration_app_launch_count", 1)
 
-        binding.btnDbMigrationMigrate.setOnClickListener(ClickHandler(this, 0))
+        binding.btnDbMigrationMigrate.setOnClickListener {
+            // The in-progress step shows while the legacy database is read off the main thread.
+            flipper.displayedChild = 1
+            launch(Dispatchers.IO) { MigrateCarsAction(this@DBMigrationActivity).migrate() }
+        }
 
         binding.btnDbMigrationDone.setOnClickListener(DoneClickHandler(this, 0))
 
@@ -79,5 +86,22 @@ class DBMigrationActivity : AppCompatActivity(), CoroutineScope {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /**
+         * Opens the migration from the launch screen when a legacy cars.db exists and its cars were
+         * not migrated yet; returns whether it did.
+         */
+        fun startIfNeeded(activity: Activity): Boolean {
+            val preferences = activity.getSharedPreferences("car_rate_shared_preferences", 0)
+            if (preferences.getBoolean("use_new_db_structure", false) || !activity.getDatabasePath("cars.db").exists()) {
+                return false
+            }
+            val mode = (activity.application as ApplicationController).rcRepository.getInt("db_migration_mode")
+            activity.startActivity(
+                Intent(activity, DBMigrationActivity::class.java)
+                    .putExtra("db_migration_app_launch_count", mode.toLong())
+            )
+            return true
+        }
     }
 }

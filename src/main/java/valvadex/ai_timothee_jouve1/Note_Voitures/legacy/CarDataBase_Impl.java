@@ -5,12 +5,14 @@ import android.content.Context;
 import cardata.CarDataDao;
 import cardata.CarDataDao_Impl;
 
-import app.coroutines.c0_2;
-import app.coroutines.o_2;
-import app.coroutines.t_2;
-import app.coroutines.y_2;
-
-import f4.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,29 +29,29 @@ public final class CarDataBase_Impl extends CarDataBase {
   public volatile CarDataDao_Impl carDataDao;
 
   @Override
-  public final t_2 d() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    return new t_2(this, shadowTablesMap, viewTables, "carData");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "carData");
   }
 
   @Override
-  public final h4.b_2 e(final o_2 config) {
-    final c0_2 _openCallback = new c0_2(config, new c0_2.a_2(3) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public final void a(final i4.a_2 db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // Only comment is NOT NULL and there are no foreign keys, so brand, model, mark and
         // markDataList may all hold null.
-        db.m("CREATE TABLE IF NOT EXISTS `carData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `brand` TEXT, `model` TEXT, `mark` REAL, `markDataList` TEXT, `comment` TEXT NOT NULL)");
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Must equal the first hash string passed to c0_2 below.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83b6c46059ab571b32f743c5ded5168e')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `carData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `brand` TEXT, `model` TEXT, `mark` REAL, `markDataList` TEXT, `comment` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Must equal the first hash string passed to RoomOpenHelper below.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83b6c46059ab571b32f743c5ded5168e')");
       }
 
       @Override
-      public final void b(final i4.a_2 db) {
-        db.m("DROP TABLE IF EXISTS `carData`");
-        final List<? extends y_2.b_2> _callbacks = CarDataBase_Impl.this.g;
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `carData`");
+        final List<? extends RoomDatabase.Callback> _callbacks = CarDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).getClass();
@@ -58,84 +60,97 @@ public final class CarDataBase_Impl extends CarDataBase {
       }
 
       @Override
-      public final void c(final i4.a_2 db) {
-        final List<? extends y_2.b_2> _callbacks = CarDataBase_Impl.this.g;
+      public final void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = CarDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(db);
+            _callbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public final void d(final i4.a_2 db) {
-        CarDataBase_Impl.this.a = db;
-        CarDataBase_Impl.this.k(db);
-        final List<? extends y_2.b_2> _callbacks = CarDataBase_Impl.this.g;
+      public final void onOpen(final SupportSQLiteDatabase db) {
+        CarDataBase_Impl.this.mDatabase = db;
+        CarDataBase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = CarDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).b(db);
+            _callbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void f(final i4.a_2 db) {
-        f4.c_2.a(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares the expected table with the one found in the database.
       @Override
-      public final c0_2.b_2 g(final i4.a_2 db) {
-        final HashMap<String, d_2.a_2> _columnsCarData = new HashMap<String, d_2.a_2>(6);
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsCarData = new HashMap<String, TableInfo.Column>(6);
         // id is declared without NOT NULL in a(), so its last argument is false even though it is
         // the primary key. comment is the only entry with true.
-        _columnsCarData.put("id", new d_2.a_2(1, 1, "id", "INTEGER", null, false));
-        _columnsCarData.put("brand", new d_2.a_2(0, 1, "brand", "TEXT", null, false));
-        _columnsCarData.put("model", new d_2.a_2(0, 1, "model", "TEXT", null, false));
-        _columnsCarData.put("mark", new d_2.a_2(0, 1, "mark", "REAL", null, false));
-        _columnsCarData.put("markDataList", new d_2.a_2(0, 1, "markDataList", "TEXT", null, false));
-        _columnsCarData.put("comment", new d_2.a_2(0, 1, "comment", "TEXT", null, true));
-        final HashSet<d_2.b_2> _foreignKeysCarData = new HashSet<d_2.b_2>(0);
+        _columnsCarData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsCarData.put("brand", new TableInfo.Column("brand", "TEXT", false, 0, null, 1));
+        _columnsCarData.put("model", new TableInfo.Column("model", "TEXT", false, 0, null, 1));
+        _columnsCarData.put("mark", new TableInfo.Column("mark", "REAL", false, 0, null, 1));
+        _columnsCarData.put("markDataList", new TableInfo.Column("markDataList", "TEXT", false, 0, null, 1));
+        _columnsCarData.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCarData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet _indicesCarData = new HashSet(0);
-        final d_2 _infoCarData = new d_2("carData", _columnsCarData, _foreignKeysCarData, _indicesCarData);
-        final d_2 _existingCarData = d_2.a(db, "carData");
+        final TableInfo _infoCarData = new TableInfo("carData", _columnsCarData, _foreignKeysCarData, _indicesCarData);
+        final TableInfo _existingCarData = TableInfo.read(db, "carData");
         // A mismatch returns false with both the expected and the found descriptions.
         if (!_infoCarData.equals(_existingCarData)) {
-          return new c0_2.b_2("carData(valvadex.ai_timothee_jouve1.Note_Voitures.legacy.CarData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "carData(valvadex.ai_timothee_jouve1.Note_Voitures.legacy.CarData).\n"
               + " Expected:\n" + _infoCarData + "\n"
-              + " Found:\n" + _existingCarData, false);
+              + " Found:\n" + _existingCarData);
         }
-        return new c0_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "83b6c46059ab571b32f743c5ded5168e", "d5dab173e25ea41adc548aa1504b836b");
-    final Context context = config.b;
+    final Context context = config.context;
     // Checked before the helper is built, so a missing context fails here with a clear message.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final h4.b_2.b_3 _sqliteConfig = new h4.b_2.b_3(context, config.c, _openCallback, false);
-    final h4.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final List f() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `carData`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public final List getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public final Set<Class<? extends e4.a_2>> g() {
-    final Set<Class<? extends e4.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends e4.a_2>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> h() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CarDataDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
