@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.CompareActivity;
 import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
 
@@ -24,19 +26,18 @@ public final class CompareOrSettingsClickListener implements View.OnClickListene
             case 0: {
                 CompareActivity this$0 = (CompareActivity) this.target;
                 int i = CompareActivity.DEFAULT_INT;
-                zf.h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, SavedCarActivity.class);
-                // This uses savedItemId, not the itemId that OpenSavedCarListener sends.
-                intent.putExtra("item_id", this$0.savedItemId);
+                // The second car's id; OpenSavedCarListener sends the first car's.
+                intent.putExtra("item_id", this$0.getSecondCarId());
                 this$0.startActivity(intent);
                 break;
             }
             default: {
                 SettingsFragment this$0 = (SettingsFragment) this.target;
-                int i = SettingsFragment.DEFAULT_INT;
-                zf.h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context requireContext = this$0.requireContext();
-                zf.h_2.d("requireContext()", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FormatUtilsKt.restartApp(requireContext);
                 break;
             }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.CompareActivity;
 
-import app.databinding.CompareActivityBinding;
+import databinding.CompareBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompareScrollListener implements View.OnScrollChangeListener {
     public final CompareActivity activity;
@@ -17,11 +18,11 @@ public final class CompareScrollListener implements View.OnScrollChangeListener 
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CompareActivity this$0 = activity;
         int i = CompareActivity.DEFAULT_INT;
-        zf.h_2.e("this$0", this$0);
-        CompareActivityBinding binding = this$0.binding;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        CompareBinding binding = this$0.binding;
         // binding must be set before scrolling starts; a null binding throws.
         if (binding == null) {
-            zf.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // canScrollVertically(-1) is true once the content has left the top, so the app bar stays

@@ -2,14 +2,17 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.CompareActivity;
 import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
 
 public final class DialogFinishListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public DialogFinishListener(androidx.appcompat.app.e_2 activity, int kind) {
+    public DialogFinishListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -22,14 +25,14 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
             case 0: {
                 CompareActivity this$0 = (CompareActivity) activity;
                 int i = CompareActivity.DEFAULT_INT;
-                zf.h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             default: {
                 SavedCarActivity this$0 = (SavedCarActivity) activity;
                 int i = SavedCarActivity.DEFAULT_INT;
-                zf.h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }

@@ -123,9 +123,9 @@ fun roundToTwoDecimals(value: Double): Double {
     return Math.rint(value * 100.0) / 100.0
 }
 
-fun pickByScreenWidth(configuration: Configuration, largeValue: Int, smallValue: Int): Float {
-    // Widths of 360dp or less pick smallValue.
-    val value = if (configuration.screenWidthDp <= 360) smallValue else largeValue
+fun pickByScreenWidth(configuration: Configuration, classicVal: Int, landVal: Int): Float {
+    // Widths of 360dp or less pick landVal.
+    val value = if (configuration.screenWidthDp <= 360) landVal else classicVal
     return value.toFloat()
 }
 

@@ -13,4 +13,7 @@ class CarViewModel(val repository: CarRepository) : ViewModel() {
      * asLiveData only collects the flow while the LiveData has active observers.
      */
     val cars: LiveData<List<CarWithCriteria>> = repository.criterionRatings.asLiveData()
+
+    /** Null when no car has this id. */
+    suspend fun getCarWithCriteria(id: Long): CarWithCriteria? = repository.getCarById(id)
 }

@@ -16,17 +16,15 @@ import app.car.dao.CarWithCriteria
 import app.car.dao.CriterionWithCriterionRating
 import app.car.dao.ViewModelFactory
 import databinding.CompareBinding
-import app.ui.CarCodeComparator
-import app.ui.CarCodeOrderComparator
 import app.ui.CompareOrSettingsClickListener
 import app.ui.CompareScrollListener
 import app.ui.DialogFinishListener
 import app.ui.OpenSavedCarListener
-import ui.computeAverageMark
-import ui.formatCarTitle
-import ui.formatCriterionMark
-import ui.formatGeneralMark
-import ui.resolveStringOrDefault
+import app.ui.computeAverageMark
+import app.ui.formatCarTitle
+import app.ui.formatCriterionMark
+import app.ui.formatGeneralMark
+import app.ui.resolveStringOrDefault
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,6 +156,7 @@ class CompareActivity : AppCompatActivity() {
                 .setMessage(R.string.error_data_message)
                 .setPositiveButton(R.string.ok, DialogFinishListener(this, 0))
                 .show()
+            return
         }
 
         // The coroutine is tied to the activity lifecycle and is cancelled if the activity is
@@ -166,8 +165,8 @@ class CompareActivity : AppCompatActivity() {
             // The two queries run one after the other on the IO dispatcher, and the UI code below
             // resumes on the main thread. The lateinit car fields are assigned only here, so
             // reading them before this point throws.
-            firstCarData = withContext(Dispatchers.IO, CarByIdQuery(viewModel.repository, firstCarId, null))
-            secondCarData = withContext(Dispatchers.IO, CarByIdQuery(viewModel.repository, secondCarId, null))
+            firstCarData = withContext(Dispatchers.IO) { CarByIdQuery(viewModel.repository, firstCarId).invoke() }
+            secondCarData = withContext(Dispatchers.IO) { CarByIdQuery(viewModel.repository, secondCarId).invoke() }
 
             // Name of the first car:
             binding.btnFCarName.text =
@@ -196,13 +195,13 @@ class CompareActivity : AppCompatActivity() {
 
             //  Preparation of criteria-matching algorithm.
 
-            val firstCarIterator = firstCarData.criterionRatings
+            val firstCarIterator = firstCarData.criterionRatingsWithCriteria
                 .filter { it.criterionRating.rating != -1.0 }
-                .sortedWith(CarCodeComparator())
+                .sortedBy { it.criterion.id }
                 .iterator()
-            val secondCarCriteria = secondCarData.criterionRatings
+            val secondCarCriteria = secondCarData.criterionRatingsWithCriteria
                 .filter { it.criterionRating.rating != -1.0 }
-                .sortedWith(CarCodeOrderComparator())
+                .sortedBy { it.criterion.id }
             var secondCarIterator: Iterator<CriterionWithCriterionRating>
             var previousCategory = ""
             var categoryLinearLayout: LinearLayout? = null
@@ -363,6 +362,6 @@ class CompareActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT = 0
+        const val DEFAULT_INT = 0
     }
 }

@@ -52,7 +52,12 @@ import app.car.dao.CriterionWithCriterionRating
 import app.car.dao.ViewModelFactory
 import theme.AppTheme
 import theme.highlight
-import utils.ContextUtils
+import app.ui.computeAverageMark
+import app.ui.formatCarTitle
+import app.ui.formatCriterionMark
+import app.ui.formatGeneralMark
+import app.ui.pickByScreenWidth
+import app.ui.resolveStringName
 import java.util.Locale
 
 /**
@@ -126,13 +131,13 @@ class V4ComparisonActivity : AppCompatActivity() {
                 .padding(
                     start = horizontalPadding.dp,
                     end = horizontalPadding.dp,
-                    bottom = ContextUtils.formatCriterionMark(
+                    bottom = pickByScreenWidth(
                         configuration,
                         classicVal = 16,
                         landVal = 8
                     ).dp
                 ),
-            elevation = ContextUtils.formatCriterionMark(
+            elevation = pickByScreenWidth(
                 configuration,
                 classicVal = 4,
                 landVal = 2
@@ -140,7 +145,7 @@ class V4ComparisonActivity : AppCompatActivity() {
         ) {
             Column(
                 modifier = Modifier.padding(
-                    ContextUtils.formatCriterionMark(
+                    pickByScreenWidth(
                         configuration,
                         classicVal = 16,
                         landVal = 8
@@ -152,7 +157,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            bottom = ContextUtils.formatCriterionMark(
+                            bottom = pickByScreenWidth(
                                 configuration,
                                 classicVal = 8,
                                 landVal = 4
@@ -179,7 +184,7 @@ class V4ComparisonActivity : AppCompatActivity() {
         // configuration, for example after a rotation.
         configuration = LocalConfiguration.current
 
-        horizontalPadding = ContextUtils.formatCriterionMark(
+        horizontalPadding = pickByScreenWidth(
             configuration,
             classicVal = 16,
             landVal = 8
@@ -207,8 +212,8 @@ class V4ComparisonActivity : AppCompatActivity() {
                 secondScore.value = 0
 
                 // Les critères non notés valent -1
-                val firstRatings = firstCar.criteria.filter { it.criterionRating.rating != -1.0 }.toMutableList()
-                val secondRatings = secondCar.criteria.filter { it.criterionRating.rating != -1.0 }.toMutableList()
+                val firstRatings = firstCar.criterionRatingsWithCriteria.filter { it.criterionRating.rating != -1.0 }.toMutableList()
+                val secondRatings = secondCar.criterionRatingsWithCriteria.filter { it.criterionRating.rating != -1.0 }.toMutableList()
 
                 val pairs = mutableListOf<Pair<CriterionWithCriterionRating, CriterionWithCriterionRating>>()
                 // Only criteria rated on both cars are paired; a criterion rated on one car alone
@@ -288,7 +293,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                         evaluatedCriteria.forEach { (group, rows) ->
 
                             item {
-                                showSection(group) {
+                                showSection(resolveStringName(this@V4ComparisonActivity, group)) {
                                     rows.forEach { row ->
                                         CriterionRow(row.first, row.second)
                                     }
@@ -375,12 +380,12 @@ class V4ComparisonActivity : AppCompatActivity() {
         TextButton(
             onClick = onClick,
             modifier = modifier.padding(
-                top = ContextUtils.formatCriterionMark(
+                top = pickByScreenWidth(
                     configuration,
                     classicVal = 8,
                     landVal = 4
                 ).dp,
-                bottom = ContextUtils.formatCriterionMark(
+                bottom = pickByScreenWidth(
                     configuration,
                     classicVal = 8,
                     landVal = 4
@@ -389,8 +394,7 @@ class V4ComparisonActivity : AppCompatActivity() {
         ) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             Text(
-                ContextUtils
-                    .formatCarName(context, carData.make, carData.model)
+                formatCarTitle(context, carData.make, carData.model)
                     .uppercase(Locale.ROOT),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -409,8 +413,8 @@ class V4ComparisonActivity : AppCompatActivity() {
 
         // The averages are computed apart from the win counts. The car with the higher average is
         // not necessarily the one that wins more criteria.
-        val car1Mark = ContextUtils.computeAverageMark(this, firstCarData)
-        val car2Mark = ContextUtils.computeAverageMark(this, secondCarData)
+        val car1Mark = computeAverageMark(this, firstCarData)
+        val car2Mark = computeAverageMark(this, secondCarData)
 
         // Equal averages go to the else branch below.
         val car1Better = car1Mark > car2Mark
@@ -419,12 +423,12 @@ class V4ComparisonActivity : AppCompatActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = ContextUtils.formatCriterionMark(
+                    top = pickByScreenWidth(
                         configuration,
                         classicVal = 32,
                         landVal = 24
                     ).dp,
-                    bottom = ContextUtils.formatCriterionMark(
+                    bottom = pickByScreenWidth(
                         configuration,
                         classicVal = 24,
                         landVal = 16
@@ -441,7 +445,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                 CarSummaryCard(
                     car = if (car1Better) firstCarData.car else secondCarData.car,
                     highlighted = true,
-                    globalMark = ContextUtils.formatGeneralMark(this@V4ComparisonActivity, if (car1Better) car1Mark else car2Mark),
+                    globalMark = formatGeneralMark(this@V4ComparisonActivity, if (car1Better) car1Mark else car2Mark),
                     isBetter = if (car1Better) firstScore.value > secondScore.value
                     else secondScore.value > firstScore.value,
                     score = if (car1Better) firstScore.value else secondScore.value
@@ -449,7 +453,7 @@ class V4ComparisonActivity : AppCompatActivity() {
 
                 Spacer(
                     Modifier.height(
-                        ContextUtils.formatCriterionMark(
+                        pickByScreenWidth(
                             configuration,
                             classicVal = 16,
                             landVal = 8
@@ -460,12 +464,12 @@ class V4ComparisonActivity : AppCompatActivity() {
                 CarSummaryCard(
                     car = if (car1Better) secondCarData.car else firstCarData.car,
                     highlighted = false,
-                    globalMark = ContextUtils.formatGeneralMark(this@V4ComparisonActivity, if (car1Better) car2Mark else car1Mark),
+                    globalMark = formatGeneralMark(this@V4ComparisonActivity, if (car1Better) car2Mark else car1Mark),
                     isBetter = if (car1Better) secondScore.value > firstScore.value
                     else firstScore.value > secondScore.value,
                     score = if (car1Better) secondScore.value else firstScore.value,
                     modifier = Modifier.padding(
-                        top = ContextUtils.formatCriterionMark(
+                        top = pickByScreenWidth(
                             configuration,
                             classicVal = 32,
                             landVal = 24
@@ -476,14 +480,14 @@ class V4ComparisonActivity : AppCompatActivity() {
                 CarSummaryCard(
                     car = firstCarData.car,
                     highlighted = false,
-                    globalMark = ContextUtils.formatGeneralMark(this@V4ComparisonActivity, car1Mark),
+                    globalMark = formatGeneralMark(this@V4ComparisonActivity, car1Mark),
                     isBetter = firstScore.value > secondScore.value,
                     score = firstScore.value
                 )
 
                 Spacer(
                     Modifier.height(
-                        ContextUtils.formatCriterionMark(
+                        pickByScreenWidth(
                             configuration,
                             classicVal = 16,
                             landVal = 8
@@ -494,11 +498,11 @@ class V4ComparisonActivity : AppCompatActivity() {
                 CarSummaryCard(
                     car = secondCarData.car,
                     highlighted = false,
-                    globalMark = ContextUtils.formatGeneralMark(this@V4ComparisonActivity, car2Mark),
+                    globalMark = formatGeneralMark(this@V4ComparisonActivity, car2Mark),
                     isBetter = secondScore.value > firstScore.value,
                     score = secondScore.value,
                     modifier = Modifier.padding(
-                        top = ContextUtils.formatCriterionMark(
+                        top = pickByScreenWidth(
                             configuration,
                             classicVal = 24,
                             landVal = 16
@@ -533,7 +537,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                 MaterialTheme.typography.subtitle1
             }
             Text(
-                ContextUtils.formatCarName(this@V4ComparisonActivity, car.make, car.model),
+                formatCarTitle(this@V4ComparisonActivity, car.make, car.model),
                 fontWeight = if (highlighted) FontWeight.SemiBold else FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -549,7 +553,7 @@ class V4ComparisonActivity : AppCompatActivity() {
             Text(
                 globalMark,
                 modifier = Modifier.padding(
-                    top = ContextUtils.formatCriterionMark(
+                    top = pickByScreenWidth(
                         configuration,
                         classicVal = 8,
                         landVal = 4
@@ -572,7 +576,7 @@ class V4ComparisonActivity : AppCompatActivity() {
             Text(
                 scoreText,
                 modifier = Modifier.padding(
-                    top = ContextUtils.formatCriterionMark(
+                    top = pickByScreenWidth(
                         configuration,
                         classicVal = 8,
                         landVal = 4
@@ -658,7 +662,7 @@ class V4ComparisonActivity : AppCompatActivity() {
         Column(
             modifier = Modifier
                 .padding(
-                    top = ContextUtils.formatCriterionMark(
+                    top = pickByScreenWidth(
                         configuration,
                         classicVal = 8,
                         landVal = 4
@@ -668,7 +672,7 @@ class V4ComparisonActivity : AppCompatActivity() {
         ) {
 
             Text(
-                ContextUtils.formatCriterionName(this@V4ComparisonActivity, firstCarCriterionRating.criterion.name),
+                resolveStringName(this@V4ComparisonActivity, firstCarCriterionRating.criterion.name),
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.subtitle2
             )
@@ -678,11 +682,11 @@ class V4ComparisonActivity : AppCompatActivity() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    ContextUtils.formatRating(this@V4ComparisonActivity, r1, firstCarCriterionRating.criterion.type),
+                    formatCriterionMark(this@V4ComparisonActivity, r1, firstCarCriterionRating.criterion.ratingOutOf),
                     modifier = Modifier
                         .weight(1f)
                         .padding(
-                            start = ContextUtils.formatCriterionMark(
+                            start = pickByScreenWidth(
                                 configuration,
                                 classicVal = 8,
                                 landVal = 4
@@ -697,12 +701,12 @@ class V4ComparisonActivity : AppCompatActivity() {
                     progress = progress.value,
                     modifier = Modifier
                         .padding(
-                            start = ContextUtils.formatCriterionMark(
+                            start = pickByScreenWidth(
                                 configuration,
                                 classicVal = 8,
                                 landVal = 4
                             ).dp,
-                            end = ContextUtils.formatCriterionMark(
+                            end = pickByScreenWidth(
                                 configuration,
                                 classicVal = 8,
                                 landVal = 4
@@ -715,11 +719,11 @@ class V4ComparisonActivity : AppCompatActivity() {
                 )
 
                 Text(
-                    ContextUtils.formatRating(this@V4ComparisonActivity, r2, secondCarCriterionRating.criterion.type),
+                    formatCriterionMark(this@V4ComparisonActivity, r2, secondCarCriterionRating.criterion.ratingOutOf),
                     modifier = Modifier
                         .weight(1f)
                         .padding(
-                            end = ContextUtils.formatCriterionMark(
+                            end = pickByScreenWidth(
                                 configuration,
                                 classicVal = 8,
                                 landVal = 4
@@ -740,9 +744,9 @@ class V4ComparisonActivity : AppCompatActivity() {
      */
     private fun openSavedCars(car: CarWithCriteria) {
         startActivity(
-            android.content.Intent(this, CarDetailsActivity::class.java).apply {
+            android.content.Intent(this, V4SavedCarsActivity::class.java).apply {
                 // Only the car id is passed, not the loaded criteria.
-                putExtra(CarDetailsActivity.EXTRA_CAR_ID, car.car.id)
+                putExtra("item_id", car.car.id)
             }
         )
     }
