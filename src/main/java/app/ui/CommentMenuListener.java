@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity;
 import valvadex.ai_timothee_jouve1.Note_Voitures.R;
@@ -16,15 +16,18 @@ import app.car.dao.Criterion;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListener
 {
     public final EvaluationActivity activity;
-    public final zf.v_2 comment;
+    public final Ref.ObjectRef comment;
     public final Criterion criterion;
     public final SeekBar seekBar;
 
     public CommentMenuListener(EvaluationActivity _activity,
-            zf.v_2 _comment, Criterion _criterion, SeekBar _seekBar)
+            Ref.ObjectRef _comment, Criterion _criterion, SeekBar _seekBar)
     {
         activity = _activity;
         comment = _comment;
@@ -38,11 +41,11 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
     {
         int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity activity_ = activity;
-        zf.h_2.e("this$0", activity_);
-        zf.v_2 comment_ = comment;
-        zf.h_2.e("$comment", comment_);
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
+        Ref.ObjectRef comment_ = comment;
+        Intrinsics.checkNotNullParameter(comment_, "$comment");
         Criterion criterion_ = criterion;
-        zf.h_2.e("$criterion", criterion_);
+        Intrinsics.checkNotNullParameter(criterion_, "$criterion");
 
         // Only the comment item opens a dialog, yet true is returned for every item. Any click
         // counts as consumed.
@@ -54,20 +57,19 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
             View dialogLayout = inflater.inflate(R.layout.layout_dlg_edittext, null);
             TextInputEditText editText = (TextInputEditText) dialogLayout.findViewById(R.id.tiet_dlg);
             editText.setHint(activity_.getString(R.string.comment_dlg_hint));
-            editText.setText(new SpannableStringBuilder((CharSequence) comment_.x));
+            editText.setText(new SpannableStringBuilder((CharSequence) comment_.element));
 
-            androidx.appcompat.app.d_2.a_2 dialog = new androidx.appcompat.app.d_2.a_2(activity_);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity_);
             // The title carries the criterion's name from resolveStringOrDefault.
             String title = activity_.getString(R.string.comment_dlg_title,
-                    CriterionStrings.resolveStringOrDefault(activity_, criterion_.name));
-            AlertController.b_2 params = dialog.a;
-            params.d = title;
-            params.p = dialogLayout;
+                    FormatUtilsKt.resolveStringOrDefault(activity_, criterion_.name));
+            dialog.setTitle(title);
+            dialog.setView(dialogLayout);
             // Save receives the same holder and seek bar, so it updates the row owning this seek
             // bar.
-            dialog.d(R.string.comment_dlg_save, new SaveCommentListener(comment_, editText, activity_, seekBar));
-            dialog.c(R.string.cancel, new CancelClickListener());
-            dialog.f();
+            dialog.setPositiveButton(R.string.comment_dlg_save, new SaveCommentListener(comment_, editText, activity_, seekBar));
+            dialog.setNegativeButton(R.string.cancel, new EmptyClickListener());
+            dialog.show();
         }
         return true;
     }

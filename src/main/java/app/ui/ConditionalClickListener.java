@@ -21,7 +21,6 @@ public final class ConditionalClickListener implements DialogInterface.OnClickLi
         case 0:
             return;
         default:
-            int initialValue = SettingsFragment.INITIAL_VALUE;
             return;
         }
     }

@@ -13,6 +13,6 @@ public final class EvaluationDialogClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EvaluationActivity.handleBackPressed(this.activity);
+        this.activity.handleBackPressed();
     }
 }

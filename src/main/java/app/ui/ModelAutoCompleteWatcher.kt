@@ -3,10 +3,12 @@ package app.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ArrayAdapter
+import com.google.gson.JsonArray
+import kotlin.jvm.internal.Ref
 import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity
 import valvadex.ai_timothee_jouve1.Note_Voitures.R
 
-class ModelAutoCompleteWatcher(val activity: EvaluationActivity, val modelsRef: zf.v_2<Array<String>>) : TextWatcher {
+class ModelAutoCompleteWatcher(val activity: EvaluationActivity, val modelsRef: Ref.ObjectRef<Array<String>>) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -22,18 +24,18 @@ class ModelAutoCompleteWatcher(val activity: EvaluationActivity, val modelsRef: 
             }
         }
         // A missing "makes" or "models" entry leaves no suggestions
-        modelsRef.x = if (makeIndex == -1) emptyArray() else try {
+        modelsRef.element = if (makeIndex == -1) emptyArray() else try {
             // makeIndex from activity.makes also indexes the "makes" array, so both must keep the
             // same order.
-            val make = ((activity.carModels.x["makes"] as td.j_2).x[makeIndex] as td.l_2).e()
-            EvaluationActivity.models(activity, make.x["models"] as td.j_2)
+            val make = (activity.carModels["makes"] as JsonArray)[makeIndex].asJsonObject
+            activity.extractModelNames(make["models"] as JsonArray)
         } catch (e: NullPointerException) {
             emptyArray()
         }
         // With no models the adapter is set to null, so suggestions from an earlier make are
         // dropped.
-        if (modelsRef.x.isNotEmpty())
-            ArrayAdapter(activity, R.layout.cat_exposed_dropdown_popup_item, modelsRef.x).apply { activity.acModel.setAdapter(this) }
-        else activity.acModel.setAdapter(null)
+        if (modelsRef.element.isNotEmpty())
+            ArrayAdapter(activity, R.layout.cat_exposed_dropdown_popup_item, modelsRef.element).apply { activity.modelInput.setAdapter(this) }
+        else activity.modelInput.setAdapter(null)
     }
 }

@@ -10,6 +10,9 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.R;
 
 import app.car.dao.Criterion;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Opens the popup menu for one criterion, anchored at its button.
  */
@@ -17,12 +20,12 @@ public final class MoreButtonListener implements View.OnClickListener
 {
     public final EvaluationActivity activity;
     public final ImageButton button;
-    public final zf.v_2 comment;
+    public final Ref.ObjectRef comment;
     public final Criterion criterion;
     public final SeekBar seekBar;
 
     public MoreButtonListener(EvaluationActivity _activity,
-            ImageButton _button, zf.v_2 _comment, Criterion _criterion, SeekBar _seekBar)
+            ImageButton _button, Ref.ObjectRef _comment, Criterion _criterion, SeekBar _seekBar)
     {
         activity = _activity;
         button = _button;
@@ -36,11 +39,11 @@ public final class MoreButtonListener implements View.OnClickListener
     {
         int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity _this = activity;
-        zf.h_2.e("this$0", _this);
-        zf.v_2 _comment = comment;
-        zf.h_2.e("$comment", _comment);
+        Intrinsics.checkNotNullParameter(_this, "this$0");
+        Ref.ObjectRef _comment = comment;
+        Intrinsics.checkNotNullParameter(_comment, "$comment");
         Criterion _criterion = criterion;
-        zf.h_2.e("$criterion", _criterion);
+        Intrinsics.checkNotNullParameter(_criterion, "$criterion");
 
         // The popup is anchored at this criterion's own button.
         PopupMenu popup = new PopupMenu(_this, button);

@@ -9,14 +9,17 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class SaveCommentListener implements DialogInterface.OnClickListener
 {
-    public final zf.v_2 comment;
+    public final Ref.ObjectRef comment;
     public final TextInputEditText editText;
     public final EvaluationActivity activity;
     public final SeekBar seekBar;
 
-    public SaveCommentListener(zf.v_2 _comment,
+    public SaveCommentListener(Ref.ObjectRef _comment,
             TextInputEditText _editText, EvaluationActivity _activity, SeekBar _seekBar)
     {
         comment = _comment;
@@ -28,14 +31,14 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int __)
     {
-        zf.v_2 comment_ = comment;
+        Ref.ObjectRef comment_ = comment;
         int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
-        zf.h_2.e("$comment", comment_);
+        Intrinsics.checkNotNullParameter(comment_, "$comment");
         EvaluationActivity activity_ = activity;
-        zf.h_2.e("this$0", activity_);
+        Intrinsics.checkNotNullParameter(activity_, "this$0");
 
         // String.valueOf gives "null" if getText() returns null.
-        comment_.x = String.valueOf(editText.getText());
+        comment_.element = String.valueOf(editText.getText());
         ArrayList<EvaluationActivity.CriterionWithReview> cwrs = activity_.criterionRows;
 
         // Finds the row holding this seek bar, -1 if there is none.
@@ -43,7 +46,7 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
         int position = 0;
         for (EvaluationActivity.CriterionWithReview data : cwrs)
         {
-            if (zf.h_2.a(data.seekBar, seekBar))
+            if (Intrinsics.areEqual(data.seekbar, seekBar))
             {
                 idx0 = position;
                 break;
@@ -54,9 +57,9 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
         // The seek bar must belong to a row of criterionRows. Otherwise idx0 stays -1 and get
         // throws IndexOutOfBoundsException.
         EvaluationActivity.CriterionWithReview cwr = cwrs.get(idx0);
-        String comment_str = (String) comment_.x;
+        String comment_str = (String) comment_.element;
         cwr.getClass();
-        zf.h_2.e("<set-?>", comment_str);
+        Intrinsics.checkNotNullParameter(comment_str, "<set-?>");
         cwr.comment = comment_str;
 
         // Flags the evaluation as changed, as VisibilityToggleListener does.

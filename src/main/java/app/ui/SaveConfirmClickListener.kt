@@ -30,16 +30,16 @@ class SaveConfirmClickListener(
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "EVA_01")
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "action_save_car_confirmation")
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button")
-        ((activity.application) as ApplicationController).firebaseAnalytics.logEvent(bundle)
+        ((activity.application) as ApplicationController).firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
         val generalComment =
-            activity.tietGeneralComment.text.toString().trim()
+            activity.generalCommentInput.text.toString().trim()
         // The timestamp is taken at confirmation and keeps the device's UTC offset.
         val savedDate = OffsetDateTime.now()
-        val car = Car(carTitle, carNote, generalComment, savedDate)
+        val car = Car(make = carTitle, model = carNote, generalComment = generalComment, savedDate = savedDate)
         // The insert runs in the activity's lifecycle scope and is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            valvadex.ai_timothee_jouve1.Note_Voitures.SaveCarInsertCoroutine(car)
+            activity.saveCarInsert(car)
         }
     }
 }

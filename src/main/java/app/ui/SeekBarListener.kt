@@ -8,15 +8,15 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity
 class SeekBarListener(val label: TextView, val settings: Criterion, val activity: EvaluationActivity) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Progress counts half steps: progress 7 is shown as mark 3.5 against ratingOutOf.
-        label.text = EvaluationActivity.formatMark(activity, formatNumber(progress.toDouble() / 2), settings.ratingOutOf)
+        label.text = activity.formatMark(formatNumber(progress.toDouble() / 2), settings.ratingOutOf)
         // Set on every change, whether or not the user made it.
         activity.isSaving = true
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // Dragging the bar takes focus away from the make and model fields.
-        if (activity.acMake.hasFocus()) activity.acMake.clearFocus()
-        if (activity.acModel.hasFocus()) activity.acModel.clearFocus()
+        if (activity.makeInput.hasFocus()) activity.makeInput.clearFocus()
+        if (activity.modelInput.hasFocus()) activity.modelInput.clearFocus()
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {}

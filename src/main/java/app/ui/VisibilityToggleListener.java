@@ -5,6 +5,8 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity;
 
 public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener
@@ -32,7 +34,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     {
         int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity _this = activity;
-        zf.h_2.e("this$0", _this);
+        Intrinsics.checkNotNullParameter(_this, "this$0");
 
         // Marks the evaluation as modified.
         _this.isSaving = true;

@@ -16,4 +16,6 @@ class CarViewModel(val repository: CarRepository) : ViewModel() {
 
     /** Null when no car has this id. */
     suspend fun getCarWithCriteria(id: Long): CarWithCriteria? = repository.getCarById(id)
+
+    suspend fun insertCriterionRating(rating: CriterionRating) = InsertCriterionRatingCoroutine(this, rating)()
 }

@@ -3,7 +3,9 @@ package app.car.dao
 import android.app.Application
 import android.content.Context
 import app.ui.formatGeneralMark
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 class CheckSaveErrorCoroutine(
     private val viewModel: EvaluationViewModel,
@@ -25,7 +27,7 @@ class CheckSaveErrorCoroutine(
         var maxGrade = 0
 
         carsByCategory.forEach { (_, list) ->
-            qg.a_2.a("Category: ${list[0]}")
+            Logger.log("Category: ${list[0]}")
 
             list.forEach {
                 hasReview = hasReview || it.isEvaluated.value
@@ -34,7 +36,7 @@ class CheckSaveErrorCoroutine(
                 if (it.isEvaluated.value) {
                     grade += it.rating.value
 
-                    qg.a_2.a("Rating: ${it.rating.value}")
+                    Logger.log("Rating: ${it.rating.value}")
                     maxGrade += it.maxRating
                 }
             }
@@ -47,14 +49,15 @@ class CheckSaveErrorCoroutine(
 
         // Rescales to the chosen base: 7 of 10 with base 20 gives 14.0. With nothing evaluated
         // this is 0.0/0, which is NaN.
-        val ratingLabel = viewModel.getApplication<Application>().formatGeneralMark(
+        val ratingLabel = formatGeneralMark(
+            viewModel.getApplication<Application>(),
             grade * sharedPreferences.getInt("global_mark_out_of", 20) / maxGrade,
         )
 
-        viewModel.ratingLabel.value = ratingLabel
+        viewModel.rating.value = ratingLabel
 
         // Existing car headers are loaded for the duplicate check.
-        val cars: List<Car> = withContext(ig.m0_2.b) {
+        val cars: List<Car> = withContext(Dispatchers.IO) {
             GetCarHeadersCoroutine(repository = viewModel.carRepository).invoke()
         }
 

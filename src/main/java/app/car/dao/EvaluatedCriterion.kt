@@ -1,5 +1,7 @@
 package app.car.dao
 
+import androidx.compose.runtime.MutableState
+
 /**
  * maxRating counts toward the total only when isEvaluated holds true.
  */
@@ -7,8 +9,8 @@ data class EvaluatedCriterion(
     val id: Long,
     val name: String,
     val category: String,
-    val rating: k0.j1_2<Double>,
+    val rating: MutableState<Double>,
     val maxRating: Int,
-    val comment: k0.j1_2<String>,
-    val isEvaluated: k0.j1_2<Boolean>
+    val comment: MutableState<String>,
+    val isEvaluated: MutableState<Boolean>
 )

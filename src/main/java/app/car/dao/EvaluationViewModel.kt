@@ -1,15 +1,19 @@
 package app.car.dao
 
 import android.app.Application
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import valvadex.ai_timothee_jouve1.Note_Voitures.ApplicationController
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarModelsParser
 import valvadex.ai_timothee_jouve1.Note_Voitures.data.Make
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
 
 class EvaluationViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -18,11 +22,13 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
      */
     val carRepository: CarRepository = (application as ApplicationController).repository
 
-    private val makeInput = mutableStateOf(TextFieldValue(""))
-    private val modelInput = mutableStateOf(TextFieldValue(""))
+    var makeInput by mutableStateOf(TextFieldValue(""))
+    var modelInput by mutableStateOf(TextFieldValue(""))
     val modelText = mutableStateOf("")
     val criterion = mutableStateOf(EvaluationResult.NONE)
     val rating = mutableStateOf("--/--")
+
+    val hasChanges = mutableStateOf(false)
 
     val confirmationShown = mutableStateOf(false)
     /**
@@ -33,19 +39,19 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
      * mapLatest drops the filtering for an older input once new text arrives. Matching is a
      * case-insensitive substring test, so empty input keeps every make.
      */
-    val filteredMakesFlow = snapshotFlow { makeInput.value.text }
+    val filteredMakesFlow = snapshotFlow { makeInput.text }
         .mapLatest { input -> makes.filter { it.make.contains(input, true) } }
 
     /**
      * Models come only from a make whose name equals the input exactly, case included. Any other
      * make text gives an empty list.
      */
-    val filteredModelsFlow = snapshotFlow { getMakeInput().text to getModelInput().text }
+    val filteredModelsFlow = snapshotFlow { makeInput.text to modelInput.text }
         .mapLatest { (make, model) -> makes.find { it.make == make }?.models?.map { it.model }?.filter { it.contains(model, true) } ?: emptyList() }
 
     // Enabled criteria, sorted and grouped by category, each starting at half of its maximum rating
     val groupedCarsFlow = carRepository.criteria.map { criteria ->
-        criteria.filter { it.isEnabled }
+        criteria.filter { it.isActive }
             .sortedBy { it.category }
             .map {
                 // Dividing by 2.0 keeps odd maxima fractional: a maximum of 5 starts at 2.5.
@@ -53,8 +59,8 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
                     it.id,
                     it.name,
                     it.category,
-                    mutableStateOf(it.maxRating / 2.0),
-                    it.maxRating,
+                    mutableStateOf(it.ratingOutOf / 2.0),
+                    it.ratingOutOf,
                     mutableStateOf(""),
                     mutableStateOf(true)
                 )
@@ -66,15 +72,16 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
         confirmationShown.value = true
     }
 
-    fun getMakeInput(): TextFieldValue {
-        return makeInput.value
-    }
-
-    fun getModelInput(): TextFieldValue {
-        return modelInput.value
-    }
-
     fun setCriterion(criterion: EvaluationResult) {
         this.criterion.value = criterion
+    }
+
+    /** Checks the input in [CheckSaveErrorCoroutine], which sets the status and the mark. */
+    fun validate(criteria: Map<String, List<EvaluatedCriterion>>) {
+        viewModelScope.launch { CheckSaveErrorCoroutine(this@EvaluationViewModel, criteria)() }
+    }
+
+    fun saveEvaluation(criteria: Map<String, List<EvaluatedCriterion>>) {
+        viewModelScope.launch { SaveCarJob(this@EvaluationViewModel, criteria).run() }
     }
 }

@@ -12,15 +12,15 @@ internal class SaveCarJob(
     suspend fun run() {
         // Make and model are trimmed. The general comment is stored as typed.
         val car = Car(
-            make = viewModel.getMakeInput().text.trim(),
-            model = viewModel.getModelInput().text.trim(),
+            make = viewModel.makeInput.text.trim(),
+            model = viewModel.modelInput.text.trim(),
             generalComment = viewModel.modelText.value,
             savedDate = OffsetDateTime.now()
         )
         // The car is inserted first on the IO dispatcher. The id it returns links every rating
         // below.
         val carId = withContext(Dispatchers.IO) {
-            viewModel.carRepository.getCarDao().insertCar(car)
+            viewModel.carRepository.carDao.insertCar(car)
         }
         for (entry in groupedCars) {
             for (criterion in entry.value) {
@@ -36,7 +36,7 @@ internal class SaveCarJob(
                     comment = criterion.comment.value
                 )
                 // Each rating is a separate insert made after the car's insert.
-                viewModel.carRepository.getCarDao().insertCriterionRating(criterionRating)
+                viewModel.carRepository.carDao.insertCriterionRating(criterionRating)
             }
         }
     }

@@ -38,8 +38,8 @@ import app.ui.SaveConfirmClickListener
 import app.ui.SeekBarListener
 import app.ui.ValueObserver
 import app.ui.VisibilityToggleListener
-import ui.formatNumber
-import ui.resolveStringOrDefault
+import app.ui.formatNumber
+import app.ui.resolveStringOrDefault
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -64,31 +64,31 @@ class EvaluationActivity : AppCompatActivity() {
     private lateinit var viewBinding: ActivityEvaluationBinding
 
     private val evaluationViewModel: RatingViewModel by viewModels {
-        RatingViewModelFactory((this.application as ApplicationController).getRepository())
+        RatingViewModelFactory((this.application as ApplicationController).repository)
     }
 
     private val carViewModel: CarViewModel by viewModels {
-        ViewModelFactory((this.application as ApplicationController).getRepository())
+        ViewModelFactory((this.application as ApplicationController).repository)
     }
 
     private lateinit var bannerAdView: AdView
 
-    private lateinit var generalCommentInput: TextInputEditText
+    lateinit var generalCommentInput: TextInputEditText
 
-    private lateinit var carModels: JsonObject
+    lateinit var carModels: JsonObject
 
     private lateinit var sharedPref: SharedPreferences
 
-    val criterionRows = ArrayList<CriterionWithReview>()
+    @JvmField val criterionRows = ArrayList<CriterionWithReview>()
 
     var makes = ArrayList<String>()
 
-    private lateinit var criteria: List<Criterion>
+    lateinit var sortedByCategoryCriteriaList: List<Criterion>
 
-    private var isSaving = false
+    @JvmField var isSaving = false
 
-    private lateinit var makeInput: AutoCompleteTextView
-    private lateinit var modelInput: AutoCompleteTextView
+    lateinit var makeInput: AutoCompleteTextView
+    lateinit var modelInput: AutoCompleteTextView
     // endregion
 
     // region Methods
@@ -178,7 +178,7 @@ class EvaluationActivity : AppCompatActivity() {
 
         makes = allMakes
         // Models of the make currently selected, shared with the text watcher
-        val selectedMakeModels = Ref.ObjectRef<JsonArray?>()
+        val selectedMakeModels = Ref.ObjectRef<Array<String>>()
 
         val makeAutoCompleteAdapter: ArrayAdapter<String> =
             ArrayAdapter<String>(this, R.layout.cat_exposed_dropdown_popup_item, makes)
@@ -238,7 +238,7 @@ class EvaluationActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Existing car headers are loaded before validation because the duplicate check needs
             // them.
-            val cars: List<Car> = carViewModel.getRepository().getCarHeaders()
+            val cars: List<Car> = carViewModel.repository.getCarHeaders()
             if (make.isEmpty() || model.isEmpty()) {
                 AlertDialog.Builder(this@EvaluationActivity)
                     .setTitle(R.string.error)
@@ -265,7 +265,7 @@ class EvaluationActivity : AppCompatActivity() {
                             R.string.save_car_message,
                             make,
                             model,
-                            computeOverallMark().formatNumber(),
+                            formatNumber(computeOverallMark()),
                             sharedPref.getInt("global_mark_out_of", 20)
                         )
                     )
@@ -281,11 +281,12 @@ class EvaluationActivity : AppCompatActivity() {
 
     suspend fun saveCarInsert(car: Car) {
         // Insert the car header in the database
-        val carId: Long = carViewModel.getRepository().insertCar(car)
+        val carId: Long = carViewModel.repository.insertCar(car)
         // Insert the car criterion ratings in the database
         for (criterionWithReview in criterionRows) {
             carViewModel.insertCriterionRating(
                 CriterionRating(
+                    0,
                     criterionWithReview.criterion.id,
                     carId,
                     if (criterionWithReview.seekbar.visibility == View.VISIBLE)
@@ -330,7 +331,7 @@ class EvaluationActivity : AppCompatActivity() {
             false
         )
 
-        categoryRow.findViewById<TextView>(R.id.tv_eval_category_title).text = this.resolveStringOrDefault(categoryName)
+        categoryRow.findViewById<TextView>(R.id.tv_eval_category_title).text = resolveStringOrDefault(this, categoryName)
         viewBinding.linearCategoryGroupContainer.addView(categoryRow)
         // Criterion rows go in the inner container, not the category row itself.
         return categoryRow.findViewById(R.id.container_category)
@@ -344,7 +345,7 @@ class EvaluationActivity : AppCompatActivity() {
         )
 
         val criterionNameView = criterionRow.findViewById<CheckBox>(R.id.cbx_eval_criterion_row_title)
-        criterionNameView.text = this.resolveStringOrDefault(criterion.name)
+        criterionNameView.text = resolveStringOrDefault(this, criterion.name)
 
         val markView = criterionRow.findViewById<TextView>(R.id.tv_eval_criterion_row_mark)
         // Shows the midpoint so the label matches the bar's start position.
@@ -391,5 +392,5 @@ class EvaluationActivity : AppCompatActivity() {
     }
     // endregion
 
-    data class CriterionWithReview(val criterion: Criterion, val seekbar: SeekBar, var comment: String)
+    data class CriterionWithReview(val criterion: Criterion, @JvmField val seekbar: SeekBar, @JvmField var comment: String)
 }

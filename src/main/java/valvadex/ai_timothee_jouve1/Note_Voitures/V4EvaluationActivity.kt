@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -43,8 +44,10 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -60,6 +63,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -79,17 +83,17 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import components.contentWithTheme
-import components.textConfirmDialog
+import app.ui.compose.contentWithTheme
+import app.ui.compose.textConfirmDialog
 import app.car.dao.EvaluatedCriterion
 import app.car.dao.EvaluationResult
 import app.car.dao.EvaluationViewModel
 import theme.AppTheme
-import utils.adaptiveDp
-import utils.formatCarTitle
-import utils.formatRating
-import utils.getCriterionName
-import utils.isAndroidQ
+import app.ui.formatCarTitle
+import app.ui.formatCriterionMark
+import app.ui.isAndroidQ
+import app.ui.pickByScreenWidth
+import app.ui.resolveStringName
 
 class V4EvaluationActivity : AppCompatActivity() {
     private lateinit var viewModel: EvaluationViewModel
@@ -136,25 +140,25 @@ class V4EvaluationActivity : AppCompatActivity() {
         val firstVisibleItemIndex = remember { derivedStateOf { listState.firstVisibleItemIndex } }
         val firstVisibleItemScrollOffset = remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
         val showQuitDialog = remember { mutableStateOf(false) }
-        val criteria = viewModel.criteria.collectAsState(emptyMap())
+        val criteria = viewModel.groupedCarsFlow.collectAsState(emptyMap())
         val bannerVisible = remember { mutableStateOf(true) }
 
         // Leaves directly only when nothing has been entered yet, otherwise asks for confirmation
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (viewModel.makeInput.text.isBlank() && viewModel.modelInput.text.isBlank()
-                    && viewModel.versionInput.value.isBlank() && !viewModel.hasChanges.value)
+                    && viewModel.modelText.value.isBlank() && !viewModel.hasChanges.value)
                     finish()
                 else
                     showQuitDialog.value = true
             }
         })
 
-        if (viewModel.status.value != EvaluationResult.NONE
-            && viewModel.status.value != EvaluationResult.PASS) {
+        if (viewModel.criterion.value != EvaluationResult.NONE
+            && viewModel.criterion.value != EvaluationResult.PASS) {
             ShowErrorDialog()
-        } else if (viewModel.status.value == EvaluationResult.PASS) {
-            ConfirmDialog(criteria.value) { viewModel.updateStatus(EvaluationResult.NONE) }
+        } else if (viewModel.criterion.value == EvaluationResult.PASS) {
+            ConfirmDialog(criteria.value) { viewModel.setCriterion(EvaluationResult.NONE) }
         }
 
         if (showQuitDialog.value) {
@@ -162,7 +166,7 @@ class V4EvaluationActivity : AppCompatActivity() {
         }
 
         Scaffold(
-            modifier = bb.a_2.W(Modifier),
+            modifier = Modifier.imePadding(),
             topBar = {
                 TopAppBar(
                     elevation = if (firstVisibleItemIndex.value <= 0 && firstVisibleItemScrollOffset.value <= 0)
@@ -184,13 +188,13 @@ class V4EvaluationActivity : AppCompatActivity() {
                 modifier = Modifier.padding(paddingValues),
                 state = listState,
                 contentPadding = PaddingValues(
-                    start = adaptiveDp(configuration, 24, 16),
-                    top = adaptiveDp(configuration, 16, 8),
-                    end = adaptiveDp(configuration, 24, 16),
-                    bottom = adaptiveDp(configuration, 16, 8)
+                    start = pickByScreenWidth(configuration, 24, 16).dp,
+                    top = pickByScreenWidth(configuration, 16, 8).dp,
+                    end = pickByScreenWidth(configuration, 24, 16).dp,
+                    bottom = pickByScreenWidth(configuration, 16, 8).dp
                             + WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
                 ),
-                verticalArrangement = Arrangement.spacedBy(adaptiveDp(configuration, 16, 8)),
+                verticalArrangement = Arrangement.spacedBy(pickByScreenWidth(configuration, 16, 8).dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
@@ -199,7 +203,7 @@ class V4EvaluationActivity : AppCompatActivity() {
 
                 criteria.value.forEach { (category, categoryCriteria) ->
                     item {
-                        Title(category) {
+                        Title(resolveStringName(this@V4EvaluationActivity, category)) {
                             categoryCriteria.forEach { EvaluationContent(it) }
                         }
                     }
@@ -223,11 +227,12 @@ class V4EvaluationActivity : AppCompatActivity() {
             stringResource(R.string.evaluation_confirm_dlg_title),
             stringResource(
                 R.string.evaluation_confirm_dlg_text,
-                this@V4EvaluationActivity.formatCarTitle(
+                formatCarTitle(
+                    this@V4EvaluationActivity,
                     viewModel.makeInput.text,
                     viewModel.modelInput.text
                 ),
-                viewModel.mark.value
+                viewModel.rating.value
             ),
             stringResource(R.string.evaluation_confirm_dlg_save),
             {
@@ -239,7 +244,7 @@ class V4EvaluationActivity : AppCompatActivity() {
             },
             stringResource(R.string.cancel),
             { onCancel() },
-            onDismiss = onCancel
+            dismissRequest = onCancel
         )
     }
 
@@ -254,7 +259,7 @@ class V4EvaluationActivity : AppCompatActivity() {
             { finish() },
             stringResource(R.string.cancel),
             { onDismiss() },
-            onDismiss = onDismiss
+            dismissRequest = onDismiss
         )
     }
 
@@ -263,7 +268,7 @@ class V4EvaluationActivity : AppCompatActivity() {
         val title = stringResource(R.string.evaluation_error_dlg_title)
         val text = stringResource(
             // Error statuses, by their position in EvaluationResult
-            when (viewModel.status.value.ordinal) {
+            when (viewModel.criterion.value.ordinal) {
                 2 -> R.string.evaluation_error_dlg_text_missing_name
                 3 -> R.string.evaluation_error_dlg_text_no_reviewed_criterion
                 4 -> R.string.evaluation_error_dlg_text_already_reviewed
@@ -276,8 +281,8 @@ class V4EvaluationActivity : AppCompatActivity() {
             title,
             text,
             okButton,
-            { viewModel.updateStatus(EvaluationResult.NONE) },
-            onDismiss = { viewModel.updateStatus(EvaluationResult.NONE) }
+            { viewModel.setCriterion(EvaluationResult.NONE) },
+            dismissRequest = { viewModel.setCriterion(EvaluationResult.NONE) }
         )
     }
 
@@ -289,7 +294,7 @@ class V4EvaluationActivity : AppCompatActivity() {
         val focusManager = LocalFocusManager.current
         val makeFocused = remember { mutableStateOf(false) }
         val modelFocused = remember { mutableStateOf(false) }
-        val makes = viewModel.makes.collectAsState(emptyList())
+        val makes = viewModel.filteredMakesFlow.collectAsState(emptyList())
         val models = viewModel.filteredModelsFlow.collectAsState(emptyList())
         var hasReviewedMakes by remember { mutableStateOf(false) }
         var hasReviewedModels by remember { mutableStateOf(false) }
@@ -301,6 +306,8 @@ class V4EvaluationActivity : AppCompatActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
+                Text(stringResource(R.string.evaluation_car_details), style = MaterialTheme.typography.h6)
+
                 Box {
                     OutlinedTextField(
                         value = viewModel.makeInput,
@@ -308,6 +315,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .onFocusChanged { makeFocused.value = it.isFocused },
+                        label = { Text(stringResource(R.string.evaluation_car_make_hint)) },
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() })
@@ -317,7 +325,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         onDismissRequest = { makeFocused.value = false },
                         properties = PopupProperties(focusable = false)
                     ) {
-                        makes.value.forEach { make ->
+                        makes.value.forEach { (make) ->
                             DropdownMenuItem(onClick = {
                                 viewModel.makeInput = TextFieldValue(make, TextRange(make.length))
                                 focusRequester.requestFocus()
@@ -336,6 +344,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                             .fillMaxWidth()
                             .focusRequester(focusRequester)
                             .onFocusChanged { modelFocused.value = it.isFocused },
+                        label = { Text(stringResource(R.string.evaluation_car_model_hint)) },
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
@@ -359,6 +368,13 @@ class V4EvaluationActivity : AppCompatActivity() {
                         }
                     }
                 }
+
+                OutlinedTextField(
+                    value = viewModel.modelText.value,
+                    onValueChange = { viewModel.modelText.value = it },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.evaluation_general_comment_hint)) }
+                )
             }
         }
     }
@@ -431,7 +447,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                 .fillMaxWidth()
                 .clip(MaterialTheme.shapes.medium)
                 .then(
-                    if (criterion.reviewed.value)
+                    if (criterion.isEvaluated.value)
                         Modifier.clickable { expanded = !expanded }
                     else
                         Modifier
@@ -441,11 +457,11 @@ class V4EvaluationActivity : AppCompatActivity() {
                         Modifier
                             .border(
                                 1.dp,
-                                if (isSystemInDarkTheme()) b1.u_2.c else b1.u_2.e,
+                                if (isSystemInDarkTheme()) Color.DarkGray else Color.LightGray,
                                 MaterialTheme.shapes.medium
                             )
                             .padding(top = 8.dp, bottom = 16.dp)
-                            .padding(horizontal = adaptiveDp(configuration, 8, 0))
+                            .padding(horizontal = pickByScreenWidth(configuration, 8, 0).dp)
                     else
                         Modifier.padding(top = 8.dp)
                 )
@@ -456,9 +472,9 @@ class V4EvaluationActivity : AppCompatActivity() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Checkbox(
-                    checked = criterion.reviewed.value,
+                    checked = criterion.isEvaluated.value,
                     onCheckedChange = { checked ->
-                        criterion.reviewed.value = checked
+                        criterion.isEvaluated.value = checked
                         if (!checked)
                             expanded = false
                         viewModel.hasChanges.value = true
@@ -472,7 +488,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            getCriterionName(this@V4EvaluationActivity, criterion.id),
+                            resolveStringName(this@V4EvaluationActivity, criterion.name),
                             Modifier.weight(1f),
                             overflow = TextOverflow.Ellipsis,
                             style = if (expanded)
@@ -483,18 +499,18 @@ class V4EvaluationActivity : AppCompatActivity() {
 
                         if (expanded) {
                             Text(
-                                formatRating(this@V4EvaluationActivity, criterion.rating.value, criterion.maxRating),
+                                formatCriterionMark(this@V4EvaluationActivity, criterion.rating.value, criterion.maxRating),
                                 Modifier
                                     .weight(1f)
-                                    .padding(end = adaptiveDp(configuration, 8, 0)),
+                                    .padding(end = pickByScreenWidth(configuration, 8, 0).dp),
                                 textAlign = TextAlign.End,
                                 maxLines = 1
                             )
                         }
 
-                        if (criterion.reviewed.value) {
+                        if (criterion.isEvaluated.value) {
                             Icon(
-                                if (expanded) androidx.compose.ui.platform.l0_2.l() else bb.a_2.K(),
+                                if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                                 stringResource(
                                     if (expanded)
                                         R.string.contentdesc_evaluation_hide
@@ -506,7 +522,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         }
                     }
 
-                    if (!criterion.reviewed.value) {
+                    if (!criterion.isEvaluated.value) {
                         Text(
                             stringResource(R.string.evaluation_not_reviewed),
                             style = MaterialTheme.typography.caption
@@ -524,12 +540,12 @@ class V4EvaluationActivity : AppCompatActivity() {
                                 steps = criterion.maxRating * 2 - 1,
                                 onValueChangeFinished = { viewModel.hasChanges.value = true },
                                 colors = SliderDefaults.colors(
-                                    activeTickColor = b1.u_2.i,
-                                    inactiveTickColor = b1.u_2.i
+                                    activeTickColor = Color.Transparent,
+                                    inactiveTickColor = Color.Transparent
                                 )
                             )
                             Text(
-                                formatRating(this@V4EvaluationActivity, criterion.rating.value, criterion.maxRating),
+                                formatCriterionMark(this@V4EvaluationActivity, criterion.rating.value, criterion.maxRating),
                                 Modifier.weight(0.3f),
                                 textAlign = TextAlign.End
                             )
@@ -561,8 +577,8 @@ class V4EvaluationActivity : AppCompatActivity() {
                         steps = criterion.maxRating * 2 - 1,
                         onValueChangeFinished = { viewModel.hasChanges.value = true },
                         colors = SliderDefaults.colors(
-                            activeTickColor = b1.u_2.i,
-                            inactiveTickColor = b1.u_2.i
+                            activeTickColor = Color.Transparent,
+                            inactiveTickColor = Color.Transparent
                         )
                     )
 
