@@ -10,6 +10,12 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.CarsListActivity;
 import app.car.dao.CarViewModel;
 import app.car.dao.DeleteCarDataCoroutine;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CarDeleteListener implements DialogInterface.OnClickListener
 {
     public final CarsListActivity activity;
@@ -30,9 +36,9 @@ public final class CarDeleteListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int __)
     {
         CarsListActivity _this = activity;
-        zf.h_2.e("this$0", _this);
+        Intrinsics.checkNotNullParameter(_this, "this$0");
         SparseBooleanArray _selectedItems = selectedItems;
-        zf.h_2.e("$selectedItems", _selectedItems);
+        Intrinsics.checkNotNullParameter(_selectedItems, "$selectedItems");
         int defaultInt = CarsListActivity.DEFAULT_INT;
 
         // Walks from the highest key down, since SparseBooleanArray keeps keys ascending. Removing
@@ -45,36 +51,36 @@ public final class CarDeleteListener implements DialogInterface.OnClickListener
             {
                 int position = _selectedItems.keyAt(i);
                 CarsListAdapter adapter = _this.adapter;
-                if (adapter == null) {zf.h_2.i("adapter"); throw null;}
-                Object item = adapter.carsList.get(position);
-                zf.h_2.d("carsList[position]", item);
+                if (adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null;}
+                Object item = adapter.getCarsList().get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "carsList[position]");
                 CarsListRowData data = (CarsListRowData) item;
-                long carID = data.id;
+                long carID = data.getId();
                 CarViewModel viewModel = (CarViewModel) _this.viewModel.getValue();
                 viewModel.getClass();
                 // The stored car is deleted by id through DeleteCarDataCoroutine, while the row is
                 // removed from the list below.
-                ga.u0_2.n(androidx.compose.ui.platform.l0_2.m(viewModel), null, 0,
-                        new DeleteCarDataCoroutine(viewModel, carID, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new DeleteCarDataCoroutine(viewModel, carID).invoke(continuation));
                 CarsListAdapter adapter2 = _this.adapter;
-                if (adapter2 == null) {zf.h_2.i("adapter"); throw null;}
+                if (adapter2 == null) {Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null;}
                 // Removes by object rather than index, so the row just read is the one dropped.
-                adapter2.carsList.remove(data);
+                adapter2.getCarsList().remove(data);
                 adapter2.notifyDataSetChanged();
 
                 BaseAdapter adapter3 = _this.adapter;
-                if (adapter3 == null) {zf.h_2.i("adapter"); throw null;}
+                if (adapter3 == null) {Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null;}
                 adapter3.notifyDataSetChanged();
             }
         }
 
         CarsListAdapter adapter = _this.adapter;
-        if (adapter == null) {zf.h_2.i("adapter"); throw null;}
+        if (adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null;}
         // An empty list closes the activity. Either way the action mode is finished below.
         if (adapter.getCount() == 0) {_this.finish();}
 
         ActionMode _actionMode = actionMode;
-        zf.h_2.b(_actionMode);
+        Intrinsics.checkNotNull(_actionMode);
         _actionMode.finish();
     }
 }

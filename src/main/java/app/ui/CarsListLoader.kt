@@ -13,13 +13,13 @@ class CarsListLoader(val activity: CarsListActivity) :
 	 */
 	override operator fun invoke(cars: List<CarWithCriteria>) = Unit.run {
 		activity.adapter =
-			CarsListAdapter(activity, cars.map {
+			CarsListAdapter(activity, ArrayList(cars.map {
 				CarsListRowData(
-					carId = it.car.id,
+					id = it.car.id,
 					model = it.car.model,
 					make = it.car.make,
-					avgNote = computeAverageMark(activity, it))
-			})
+					globalMark = computeAverageMark(activity, it))
+			}))
 		activity.carsListView.adapter = activity.adapter
 		// Modal multiple choice: a long press starts the delete action mode run by
 		// CarsListMultiChoiceListener.

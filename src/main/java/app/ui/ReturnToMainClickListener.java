@@ -9,6 +9,12 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.V4MainActivity;
 import app.car.dao.CarViewModel;
 import app.car.dao.DeleteCarDataCoroutine;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ReturnToMainClickListener implements DialogInterface.OnClickListener {
     public final SavedCarActivity activity;
 
@@ -20,13 +26,14 @@ public final class ReturnToMainClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         int i = SavedCarActivity.DEFAULT_INT;
         SavedCarActivity this$0 = activity;
-        zf.h_2.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CarViewModel carViewModel = this$0.getViewModel();
         long itemId = this$0.itemId;
         carViewModel.getClass();
         // The delete is handed off as a coroutine, and nothing here waits for it before
         // V4MainActivity starts and this activity finishes.
-        ga.u0_2.n(androidx.compose.ui.platform.l0_2.m(carViewModel), null, 0, new DeleteCarDataCoroutine(carViewModel, itemId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(carViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeleteCarDataCoroutine(carViewModel, itemId).invoke(continuation));
         this$0.startActivity(new Intent(this$0, V4MainActivity.class));
         this$0.finish();
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar
 import app.car.dao.Car
 import app.car.dao.CarWithCriteria
 import app.car.dao.CriterionWithCriterionRating
-import app.databinding.ActivitySavedCarBinding
+import databinding.ActivitySavedCarBinding
 import valvadex.ai_timothee_jouve1.Note_Voitures.R
 import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity
 import com.google.android.material.textfield.TextInputEditText
@@ -71,9 +71,9 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             }
             // The editor is prefilled with the saved comment even when it is empty.
             tietVfComment.setText(SpannableStringBuilder(generalComment))
-            val tmpShowCommentsClickListener = ShowCommentsClickListener(vfResultsComment, 1)
+            val tmpShowCommentsClickListener = ShowCommentsClickListener(vfResultsComment)
             imgbtnResultsCommentEdit.setOnClickListener(tmpShowCommentsClickListener)
-            val addCommentClickListener = AddCommentClickListener(vfResultsComment)
+            val addCommentClickListener = ShowCommentsClickListener(vfResultsComment)
             btnVfCommentAdd.setOnClickListener(addCommentClickListener)
             // The cancel listener receives the comment as it was when this binding ran.
             val cancelCommentClickListener = CancelCommentClickListener(activity, vfResultsComment, generalComment, tietVfComment)
@@ -83,7 +83,7 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             val binding10: ActivitySavedCarBinding = activity.binding
             // Cleared first so that rebinding does not append a second set of result cards.
             binding10.llResults.removeAllViews()
-            activity.sortedCriterionWithCriterionRating = carWithCriteria.criterionRatings
+            activity.sortedCriterionWithCriterionRating = carWithCriteria.criterionRatingsWithCriteria
             val list: Iterable<CriterionWithCriterionRating> = activity.sortedCriterionWithCriterionRating
             // Criteria rated -1.0 are left out of the results
             val arrayList = ArrayList<CriterionWithCriterionRating>()

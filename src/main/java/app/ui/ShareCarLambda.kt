@@ -9,7 +9,7 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity
 /**
  * Builds a plain-text summary of a car's ratings and opens the system share chooser with it.
  */
-private class ShareCarLambda(
+class ShareCarLambda(
     private val activity: SavedCarActivity,
 ) : (CarWithCriteria) -> Unit {
 
@@ -26,8 +26,7 @@ private class ShareCarLambda(
             return activity.getString(
                 R.string.share_text_line,
                 resolveStringOrDefault(activity, criterion.name),
-                criterionItem.criterionRating.ratingValue.formatNumber(),
-                criterion.ratingOutOf,
+                formatCriterionMark(activity, criterionItem.criterionRating.rating, criterion.ratingOutOf),
             )
         }
     }
@@ -50,10 +49,8 @@ private class ShareCarLambda(
                 activity.getString(
                     R.string.share_text_line,
                     activity.getString(R.string.general_mark),
-                    computeAverageMark(activity, carWithCriteria)
-                        .roundToTwoDecimals()
-                        .formatNumber(),
-                    20,
+                    activity.getString(R.string.general_mark_template,
+                        formatNumber(roundToTwoDecimals(computeAverageMark(activity, carWithCriteria))), 20),
                 ),
             )
 

@@ -18,20 +18,20 @@ class ShareSavedCarsAction(val activity: V4SavedCarsActivity): () -> Unit {
 			val viewModel = activity.viewModel
 			// Throws NullPointerException if no car is selected, so this action must only be
 			// reachable from a car's detail view.
-			val savedCar = viewModel.getSelectedCar()!!
+			val savedCar = viewModel.selectedCar!!
 			// Criteria without any input are left out of the shared text
-			val criteriaList = savedCar.criterionRatings.filter { it.criterionRating.rating != -1.0 }.sortedWith(CriterionCategoryComparator())
+			val criteriaList = savedCar.criterionRatingsWithCriteria.filter { it.criterionRating.rating != -1.0 }.sortedWith(CriterionCategoryComparator())
 			val text = StringBuilder()
 			// Append header
 			text.append(viewModel.getApplication<ApplicationController>().resources.getString(R.string.share_text_header,
-				viewModel.getSelectedCar()!!.car.make,
-				viewModel.getSelectedCar()!!.car.model))
+				viewModel.selectedCar!!.car.make,
+				viewModel.selectedCar!!.car.model))
 			text.append(viewModel.getApplication<ApplicationController>().resources.getString(R.string.share_text_line,
 				viewModel.getApplication<ApplicationController>().resources.getString(R.string.general_mark),
 				formatGeneralMark(
 					viewModel.getApplication<ApplicationController>(),
 					computeAverageMark(viewModel.getApplication<ApplicationController>(),
-						viewModel.getSelectedCar()!!))))
+						viewModel.selectedCar!!))))
 			var category = ""
 			// The sort keeps criteria of one category together, so each category headline is
 			// written once, before its first criterion.

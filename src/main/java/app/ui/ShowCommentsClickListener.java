@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ViewAnimator;
 import android.widget.ViewFlipper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowCommentsClickListener implements View.OnClickListener {
     public final ViewFlipper viewFlipper;
 
@@ -14,7 +16,7 @@ public final class ShowCommentsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ViewAnimator vfGeneralComment = viewFlipper;
-        zf.h_2.e("$vfGeneralComment", vfGeneralComment);
+        Intrinsics.checkNotNullParameter(vfGeneralComment, "$vfGeneralComment");
         // Shows the child at index 2. If the flipper has fewer than three children, ViewAnimator
         // shows child 0 instead.
         vfGeneralComment.setDisplayedChild(2);

@@ -2,8 +2,10 @@ package app.car.dao
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.AndroidViewModel
@@ -37,30 +39,18 @@ class SavedCarsViewModel(
     val cars = mutableStateListOf<CarWithCriteria>()
     val sortedCars = mutableStateListOf<CarWithCriteria>()
 
-    init {
-        viewModelScope.launch {
-            // Each emission replaces both lists, so sortedCars returns to repository order until
-            // sortCars runs again.
-            savedCarsFlow.collect { savedCars ->
-                cars.clear()
-                cars.addAll(savedCars)
-                sortedCars.clear()
-                sortedCars.addAll(cars)
-            }
-        }
-    }
-
     /**
      * -1L stands for no selected car.
      */
-    private val selectedCarId = mutableStateOf(-1L)
+    val selectedCarId = mutableStateOf(-1L)
     private var _selectedCar = mutableStateOf<CarWithCriteria?>(null)
     val selectedCar: CarWithCriteria?
         get() = _selectedCar.value
 
-    private val _isLoading = mutableStateOf(false)
-    val isLoading: Boolean
-        get() = _isLoading.value
+    /**
+     * True while the search bar is shown.
+     */
+    val isLoading = mutableStateOf(false)
 
     /**
      * The empty text starts with the cursor at position 0.
@@ -73,13 +63,27 @@ class SavedCarsViewModel(
         false
     ))
 
-    private var sortOrder = SavedCarsSort.NONE
+    private var sortOrder by mutableStateOf(SavedCarsSort.NONE)
 
     private val _isAscending = mutableStateOf(true)
     val isAscending: Boolean
         get() = _isAscending.value
 
-    val filteredCars = mutableStateListOf<CarWithCriteria>()
+    val selectedCars = mutableStateListOf<CarWithCriteria>()
+
+    init {
+        viewModelScope.launch {
+            // Each emission replaces both lists, then sortedCars is sorted again in the current
+            // order.
+            savedCarsFlow.collect { savedCars ->
+                cars.clear()
+                cars.addAll(savedCars)
+                sortedCars.clear()
+                sortedCars.addAll(cars)
+                sortCars()
+            }
+        }
+    }
 
     /**
      * Sorts sortedCars in place, while cars keeps repository order. NONE and any other order leave
@@ -126,16 +130,93 @@ class SavedCarsViewModel(
     }
 
     /**
-     * getCarById runs in a coroutine, so selectedCar keeps its previous value until the call
-     * returns.
+     * getCarById runs in a coroutine, so selectedCar is null until the call returns.
      */
     fun selectCar(carId: Long) {
         selectedCarId.value = carId
+        _selectedCar.value = null
+        isEditingSelectedCar.value = false
         if (carId != -1L) {
             viewModelScope.launch {
                 _selectedCar.value = repository.getCarById(carId)
+                isSelectedCarMissing.value = selectedCar == null
             }
         }
+    }
+
+    /**
+     * True once selectCar has found no car with the id it was given.
+     */
+    val isSelectedCarMissing = mutableStateOf(false)
+
+    /**
+     * Set by editSelectedCar: the details screen opens the selected car's general comment in its
+     * editor.
+     */
+    val isEditingSelectedCar = mutableStateOf(false)
+
+    fun editSelectedCar() {
+        isEditingSelectedCar.value = true
+    }
+
+    /**
+     * Choosing an order sorts the cars again from repository order, so NONE shows that order.
+     */
+    var sort: SavedCarsSort
+        get() = sortOrder
+        set(value) {
+            sortOrder = value
+            sortedCars.clear()
+            sortedCars.addAll(cars)
+            sortCars()
+        }
+
+    fun isSortDescending() = !isAscending
+
+    fun toggleSortOrder() {
+        _isAscending.value = !isAscending
+        sortCars()
+    }
+
+    fun isSearchActive() = isLoading.value
+
+    var searchQuery: TextFieldValue
+        get() = searchFieldValue.value
+        set(value) {
+            searchFieldValue.value = value
+        }
+
+    /**
+     * The sorted cars; while searching, only those whose title contains the search text, in any
+     * case.
+     */
+    val savedCars: List<CarWithCriteria>
+        get() = if (!isSearchActive()) sortedCars else sortedCars.filter {
+            formatCarName(this, it).contains(searchQuery.text, ignoreCase = true)
+        }
+
+    /**
+     * Deletes the selected car with its ratings and returns to the list.
+     */
+    fun deleteSelectedCar() {
+        val id = selectedCarId.value
+        viewModelScope.launch { deleteCar(this@SavedCarsViewModel, id) }
+        selectCar(-1L)
+    }
+
+    fun deleteSelectedCars() {
+        val ids = selectedCars.map { it.car.id }
+        selectedCars.clear()
+        viewModelScope.launch { ids.forEach { deleteCar(this@SavedCarsViewModel, it) } }
+    }
+
+    fun updateCarComment(comment: String) {
+        viewModelScope.launch { editGeneralComment(this@SavedCarsViewModel, comment) }
+    }
+
+    fun updateCriterionComment(item: CriterionWithCriterionRating, comment: String) {
+        item.criterionRating.comment = comment
+        viewModelScope.launch { editCriterionRating(this@SavedCarsViewModel, item.criterionRating) }
     }
 
     companion object {

@@ -15,6 +15,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.take
+
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -27,18 +30,15 @@ import app.car.dao.CarViewModel
 import app.car.dao.CriterionWithCriterionRating
 import app.car.dao.ViewModelFactory
 
-import app.ui.CrashlyticsTaskHandler
-import app.ui.DialogFinishListener
 import app.ui.DismissDialogListener
 import app.ui.EditCommentClickListener
 import app.ui.ReturnToMainClickListener
 import app.ui.SavedCarResultsBinder
 import app.ui.ShareCarLambda
-import app.ui.ValueObserver
 import app.ui.formatCriterionMark
 import app.ui.resolveStringOrDefault
 
-import logging.AppLogger
+import logging.Logger
 
 /**
  * Displays the results of a finished/saved note.
@@ -52,14 +52,14 @@ class SavedCarActivity : AppCompatActivity() {
         ViewModelFactory((this.application as ApplicationController).repository)
     }
 
-    private lateinit var criteria: List<CriterionWithCriterionRating>
+    lateinit var sortedCriterionWithCriterionRating: List<CriterionWithCriterionRating>
 
     /**
      * The ID of the car being displayed.
      */
-    private var itemId: Long = -1L
+    @JvmField var itemId: Long = -1L
 
-    private lateinit var binding: ActivitySavedCarBinding
+    lateinit var binding: ActivitySavedCarBinding
 
     /**
      * The banner ad shown on this screen.
@@ -73,14 +73,14 @@ class SavedCarActivity : AppCompatActivity() {
          * Inflates a results card titled with [title] into the cards layout and returns the layout holding its criteria.
          */
         @JvmStatic
-        fun addResultsCard(activity: SavedCarActivity, title: String): LinearLayout {
+        fun addResultCard(activity: SavedCarActivity, title: String): LinearLayout {
             // attachToRoot is false, so the card view itself is returned and its layout params
             // come from the parent; it is added to the parent explicitly below.
             val view = activity.layoutInflater.inflate(R.layout.layout_saved_card, activity.binding.linearResultsCardsLayout, false)
-            view.findViewById<TextView>(R.id.tv_results_cr_title).text = resolveStringOrDefault(activity, title)
+            view.findViewById<TextView>(R.id.tv_results_cr_title)!!.text = resolveStringOrDefault(activity, title)
             activity.binding.linearResultsCardsLayout.addView(view)
             // Criterion rows for this card go into this inner layout, not into the card root.
-            val criteriaLayout: LinearLayout = view.findViewById(R.id.linear_results_card_criteria)
+            val criteriaLayout: LinearLayout = view.findViewById(R.id.linear_results_card_criteria)!!
             return criteriaLayout
         }
 
@@ -88,16 +88,16 @@ class SavedCarActivity : AppCompatActivity() {
          * Inflates the row of a rated criterion and adds it to [layout].
          */
         @JvmStatic
-        fun addCriterionView(activity: SavedCarActivity, criterion: CriterionWithCriterionRating, layout: LinearLayout) {
+        fun addCriterionRow(activity: SavedCarActivity, criterion: CriterionWithCriterionRating, layout: LinearLayout) {
             // Not attached here; the row is added to layout only after its mark, name and comment
             // button are set up.
             val view = activity.layoutInflater.inflate(R.layout.layout_saved_criterion, layout, false)
-            val markView = view.findViewById<TextView>(R.id.tv_results_cr_mark)
-            val mark = criterion.criterionRating.mark
+            val markView = view.findViewById<TextView>(R.id.tv_results_cr_mark)!!
+            val mark = criterion.criterionRating.rating
             val criterionInfo = criterion.criterion
-            markView.text = formatCriterionMark(activity, mark, criterionInfo.markType)
-            view.findViewById<TextView>(R.id.tv_results_cr_name).text = resolveStringOrDefault(activity, criterionInfo.name)
-            val commentBtn: ImageButton = view.findViewById(R.id.imgbtn_results_cr_comment)
+            markView.text = formatCriterionMark(activity, mark, criterionInfo.ratingOutOf)
+            view.findViewById<TextView>(R.id.tv_results_cr_name)!!.text = resolveStringOrDefault(activity, criterionInfo.name)
+            val commentBtn: ImageButton = view.findViewById(R.id.imgbtn_results_cr_comment)!!
             // The icon starts tinted from the saved comment, so the tint shows whether a comment
             // already exists.
             activity.setCommentIconTint(commentBtn, criterion.criterionRating.comment)
@@ -131,7 +131,7 @@ class SavedCarActivity : AppCompatActivity() {
         bannerAdView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 bannerAdView.visibility = View.VISIBLE
-                AppLogger.log("Banner ad shown.")
+                Logger.log("Banner ad shown.")
             }
             override fun onAdOpened() {
             }
@@ -143,7 +143,7 @@ class SavedCarActivity : AppCompatActivity() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // GONE rather than INVISIBLE, so a failed banner takes no space.
                 bannerAdView.visibility = View.GONE
-                AppLogger.log("Banner ad failed to load: $adError.")
+                Logger.log("Banner ad failed to load: $adError.")
             }
         })
 
@@ -154,18 +154,25 @@ class SavedCarActivity : AppCompatActivity() {
             val sharedPreferences = getSharedPreferences("car_rate_shared_preferences", MODE_PRIVATE)
 
             // The observer is tied to this activity's lifecycle and binds the results again on
-            // every emission for this car.
-            viewModel.repository.carDao.getCarWithCriteria(itemId).asLiveData().observe(this, CrashlyticsTaskHandler(SavedCarResultsBinder(this, sharedPreferences)))
+            // every emission for this car; no car with this id (unless it was just deleted) is
+            // the data error.
+            viewModel.repository.carDao.observeCar(itemId).asLiveData().observe(this) {
+                if (it != null) SavedCarResultsBinder(this, sharedPreferences)(it) else if (!isFinishing) showDataError()
+            }
         }
         else {
-            // Not cancelable, so the user can only leave through the button's listener.
-            val dlgError = AlertDialog.Builder(this)
-            dlgError.setTitle(R.string.error_data_title)
-                    .setMessage(R.string.error_data_message)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.ok, DialogFinishListener(this, 1))
-                    .show()
+            showDataError()
         }
+    }
+
+    private fun showDataError() {
+        // Not cancelable, so the user can only leave through the button's listener.
+        val dlgError = AlertDialog.Builder(this)
+        dlgError.setTitle(R.string.error_data_title)
+                .setMessage(R.string.error_data_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok) { _, _ -> finish() }
+                .show()
     }
 
     /**
@@ -209,10 +216,11 @@ class SavedCarActivity : AppCompatActivity() {
                 bundle.putString("item_id", "savedcar_01")
                 bundle.putString("item_name", "click_saved_car_share")
                 bundle.putString("content_type", "button")
-                (application as ApplicationController).firebaseAnalytics.logEvent(bundle)
+                (application as ApplicationController).firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
-                // Each tap starts a new query with its own observer bound to this activity.
-                viewModel.repository.carDao.getCarWithCriteria(itemId).asLiveData().observe(this, ValueObserver(1, ShareCarLambda(this)))
+                // Each tap starts a new query with its own observer bound to this activity; only its
+                // first result is shared.
+                viewModel.repository.carDao.observeCar(itemId).take(1).asLiveData().observe(this) { it?.let(ShareCarLambda(this)) }
             }
             else -> {
                 // Unhandled items, including the home button, fall back to the default handling.

@@ -37,6 +37,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
@@ -46,14 +47,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import app.ui.computeCarRating
-import app.ui.formatCarName
-import app.ui.formatCriterionName
-import app.ui.formatCriterionRating
+import app.ui.ShareSavedCarsAction
+import app.ui.ShowLoadingAction
+import app.ui.SearchResetLambda
+import app.ui.computeAverageMark
+import app.ui.formatCarTitle
+import app.ui.resolveStringName
+import app.ui.formatCriterionMark
 import app.ui.formatDate
-import app.ui.formatRating
+import app.ui.formatGeneralMark
 import app.ui.isAndroidQ
-import app.ui.responsiveDp
+import app.ui.pickByScreenWidth
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.ads.AdListener
@@ -65,13 +69,12 @@ import app.car.dao.CarWithCriteria
 import app.car.dao.CriterionWithCriterionRating
 import app.car.dao.SavedCarsSort
 import app.car.dao.SavedCarsViewModel
-import g5.AppTheme
-import g5.TopBarElevation
-import app.ui.compose.ConfirmationDialog
-import app.ui.compose.CustomTopBar
-import app.ui.compose.ResourceConfirmationDialog
-import app.ui.compose.SectionCard
-import app.ui.compose.SingleChoiceDialog
+import theme.AppTheme
+import theme.TopBarElevation
+import app.ui.compose.textConfirmDialog
+import app.ui.compose.topAppBar
+import app.ui.compose.confirmDialog
+import app.ui.compose.singleChoiceDialogContent
 
 class V4SavedCarsActivity : AppCompatActivity() {
     lateinit var viewModel: SavedCarsViewModel
@@ -98,14 +101,14 @@ class V4SavedCarsActivity : AppCompatActivity() {
             // Choosing an entry assigns viewModel.sort, which restarts the scroll effect above.
             // The current entry is the one equal to viewModel.sort, and each label is the enum
             // constant's name.
-            SingleChoiceDialog(
+            singleChoiceDialogContent(
                 stringResource(R.string.saved_cars_sort_dialog_title),
                 stringResource(R.string.saved_cars_sort_dialog_message),
                 listOf(SavedCarsSort.NONE, SavedCarsSort.NAME, SavedCarsSort.RATING),
-                { it.name },
-                { it == viewModel.sort },
-                { viewModel.sort = it },
-                { showSortDialog.value = false }
+                { (it as SavedCarsSort).name },
+                shouldSelectRadio = { it == viewModel.sort },
+                onOptionSelected = { viewModel.sort = it as SavedCarsSort },
+                dismissRequest = { showSortDialog.value = false }
             )
         }
         // The bar only casts a shadow once the list has been scrolled
@@ -126,8 +129,15 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     Icon(Icons.Default.ArrowBack, contentDescription = null)
                 }
                 Spacer(Modifier.weight(1f))
+                if (viewModel.sort != SavedCarsSort.NONE) {
+                    SelectableChip(stringResource(if (viewModel.isSortDescending()) R.string.saved_cars_chip_sort_order_descending
+                        else R.string.saved_cars_chip_sort_order_ascending)) { viewModel.toggleSortOrder() }
+                }
+                IconButton(onClick = ShowLoadingAction(this@V4SavedCarsActivity)) {
+                    Icon(Icons.Default.Search, stringResource(R.string.contentdesc_saved_cars_search))
+                }
                 IconButton(onClick = { showSortDialog.value = true }) {
-                    Icon(Icons.Default.MoreVert, contentDescription = null)
+                    Icon(Icons.Default.MoreVert, stringResource(R.string.contentdesc_saved_cars_sort_options_visibility))
                 }
             }
         }
@@ -135,21 +145,21 @@ class V4SavedCarsActivity : AppCompatActivity() {
 
     @Composable
     fun CarRatingAndComment() {
-        val comment = viewModel.selectedCar?.car?.comment
-        // The initial open state is computed once, from the comment at first composition: open if
-        // a comment exists. Later edits to the comment do not reopen or close the section.
-        var showComment by remember { mutableStateOf(!comment.isNullOrEmpty()) }
+        val comment = viewModel.selectedCar?.car?.generalComment
+        // The initial open state is computed once the car is loaded: open if a comment exists.
+        // Later edits to the comment do not reopen or close the section.
+        var showComment by remember(viewModel.selectedCar) { mutableStateOf(!comment.isNullOrEmpty()) }
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.fillMaxWidth()) {
                 var rating = 0.0
                 try {
                     // `!!` throws when no car is selected. That is the case caught below.
-                    rating = computeCarRating(viewModel.getApplication<Application>(), viewModel.selectedCar!!)
+                    rating = computeAverageMark(viewModel.getApplication<Application>(), viewModel.selectedCar!!)
                 } catch (e: NullPointerException) {
                     // No car selected: the rating stays at 0
                 }
                 Text(
-                    formatRating(this@V4SavedCarsActivity, rating),
+                    formatGeneralMark(this@V4SavedCarsActivity, rating),
                     modifier = Modifier.align(Alignment.CenterStart),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.h4
@@ -165,12 +175,12 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 }
             }
             AnimatedVisibility(
-                visible = showComment,
-                modifier = Modifier.padding(top = responsiveDp(configuration, 16, 12))
+                visible = showComment || viewModel.isEditingSelectedCar.value,
+                modifier = Modifier.padding(top = pickByScreenWidth(configuration, 16, 12).dp)
             ) {
                 // Saving writes through the view model. EditableComment keeps showing its own copy
                 // of the text.
-                EditableComment(viewModel.selectedCar?.car?.comment, { viewModel.updateCarComment(it) })
+                EditableComment(comment, { viewModel.updateCarComment(it) }, editing = viewModel.isEditingSelectedCar)
             }
         }
     }
@@ -189,8 +199,14 @@ class V4SavedCarsActivity : AppCompatActivity() {
             LazyColumn(modifier = Modifier.padding(padding), state = listState) {
                 item { CarDetailsHeader(car) }
                 item { CarRatingAndComment() }
-                // A missing car shows no criteria rows.
-                items(car?.criteria.orEmpty()) { CriterionCard(it) }
+                // A missing car shows no criteria rows, nor do unrated criteria (-1).
+                items(car?.criterionRatingsWithCriteria.orEmpty().filter { it.criterionRating.rating != -1.0 }) { CriterionCard(it) }
+                item {
+                    car?.car?.savedDate?.let {
+                        Text(stringResource(R.string.car_details_saved_date, formatDate(configuration, it)),
+                            color = if (isSystemInDarkTheme()) Color.White else Color.Gray, style = MaterialTheme.typography.body2)
+                    }
+                }
                 // Once the ad reports a failed load, its item is dropped. Nothing sets the flag
                 // back to true while this screen stays composed, so no further load is attempted
                 // here.
@@ -226,7 +242,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
             LazyColumn(state = listState, contentPadding = padding) {
                 items(viewModel.savedCars) {
                     SavedCarRow(
-                        formatCarName(this@V4SavedCarsActivity, it.car.brand.orEmpty(), it.car.model.orEmpty()),
+                        formatCarTitle(this@V4SavedCarsActivity, it.car.make, it.car.model),
                         it
                     )
                 }
@@ -248,8 +264,11 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 TextField(
                     value = viewModel.searchQuery,
                     onValueChange = { viewModel.searchQuery = it },
-                    modifier = Modifier.fillMaxWidth().focusRequester(focusRequester)
+                    modifier = Modifier.weight(1f).focusRequester(focusRequester)
                 )
+                IconButton(onClick = SearchResetLambda(this@V4SavedCarsActivity)) {
+                    Icon(Icons.Default.Close, stringResource(R.string.contentdesc_saved_cars_clear_search))
+                }
             }
         }
     }
@@ -271,7 +290,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 selectedCarsNumber,
                 selectedCarsNumber
             )
-            ConfirmationDialog(
+            textConfirmDialog(
                 title,
                 message,
                 stringResource(R.string.saved_cars_delete_selected_dlg_yes),
@@ -287,9 +306,9 @@ class V4SavedCarsActivity : AppCompatActivity() {
             selectedCarsNumber
         )
         // Clearing the selection makes selectedCars empty, so the normal top bar returns.
-        CustomTopBar(title, Icons.Default.Close, { viewModel.selectedCars.clear() }) {
+        topAppBar(title, rememberVectorPainter(Icons.Default.Close), { viewModel.selectedCars.clear() }) {
             IconButton(onClick = { showDeleteDialog.value = true }) {
-                Icon(Icons.Default.Delete, contentDescription = null)
+                Icon(Icons.Default.Delete, stringResource(R.string.contentdesc_saved_cars_delete_selected))
             }
         }
     }
@@ -301,6 +320,9 @@ class V4SavedCarsActivity : AppCompatActivity() {
         configuration = LocalConfiguration.current
         systemUIController = rememberSystemUiController()
         AppTheme {
+            if (viewModel.isSelectedCarMissing.value) {
+                confirmDialog(R.string.error_data_title, R.string.error_data_message, R.string.ok, { finish() }, dismissRequest = {})
+            }
             // -1L is the "no car selected" value. Any other id shows the details screen.
             if (viewModel.selectedCarId.value != -1L) {
                 CarDetailsScreen()
@@ -327,7 +349,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The 360dp width threshold chooses between the two ad sizes.
-        view.setAdSize(if (configuration.screenWidthDp <= 360) AdSize.h else AdSize.j)
+        view.setAdSize(if (configuration.screenWidthDp <= 360) AdSize.BANNER else AdSize.LARGE_BANNER)
         view.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         view.loadAd(bannerAdRequest)
         view.adListener = object : AdListener() {
@@ -371,8 +393,8 @@ class V4SavedCarsActivity : AppCompatActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = responsiveDp(configuration, 8, 4))
-                .padding(top = responsiveDp(configuration, 8, 4))
+                .padding(horizontal = pickByScreenWidth(configuration, 8, 4).dp)
+                .padding(top = pickByScreenWidth(configuration, 8, 4).dp)
                 .clip(MaterialTheme.shapes.medium)
                 .background(backgroundColor)
                 .indication(interactionSource, LocalIndication.current)
@@ -398,14 +420,14 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     )
                 }
                 .padding(
-                    horizontal = responsiveDp(configuration, 8, 4),
-                    vertical = responsiveDp(configuration, 8, 4)
+                    horizontal = pickByScreenWidth(configuration, 8, 4).dp,
+                    vertical = pickByScreenWidth(configuration, 8, 4).dp
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(Modifier.weight(1f)) {
-                val date = car.car.date
+                val date = car.car.savedDate
                 if (date != null) {
                     Text(
                         formatDate(configuration, date),
@@ -421,8 +443,8 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 )
             }
             Text(
-                formatRating(this@V4SavedCarsActivity, computeCarRating(this@V4SavedCarsActivity, car)),
-                modifier = Modifier.padding(start = responsiveDp(configuration, 16, 8)),
+                formatGeneralMark(this@V4SavedCarsActivity, computeAverageMark(this@V4SavedCarsActivity, car)),
+                modifier = Modifier.padding(start = pickByScreenWidth(configuration, 16, 8).dp),
                 textAlign = TextAlign.End,
                 style = MaterialTheme.typography.h6
             )
@@ -431,7 +453,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
 
     @Composable
     fun TitledSection(title: String, content: @Composable () -> Unit) {
-        SectionCard {
+        Card {
             Column {
                 Text(title, style = MaterialTheme.typography.h6)
                 content()
@@ -444,23 +466,23 @@ class V4SavedCarsActivity : AppCompatActivity() {
         // Expansion lives only while the card is composed. Scrolling it out of the LazyColumn and
         // back collapses it and replays the progress animation from 0.
         var expanded by remember { mutableStateOf(false) }
-        val title = formatCriterionName(this, item.criterion.nameId)
+        val title = resolveStringName(this, item.criterion.name)
         val criterionRating = item.criterionRating
-        val ratingText = formatCriterionRating(this, criterionRating.rating, item.criterion.maxRating)
+        val ratingText = formatCriterionMark(this, criterionRating.rating, item.criterion.ratingOutOf)
         // Starts at 0 so the bar animates in rather than appearing full.
         val progress = remember { Animatable(0f) }
         // The key is a constant, so the animation runs once per composition of the card and does
         // not follow later rating changes.
         LaunchedEffect("start") {
-            // Float division. For example, rating 3 with maxRating 5 gives 0.6. A maxRating of 0
+            // Float division. For example, rating 3 with ratingOutOf 5 gives 0.6. A ratingOutOf of 0
             // yields infinity or NaN here instead of throwing.
-            progress.animateTo(item.criterionRating.rating / item.criterion.maxRating.toFloat())
+            progress.animateTo((item.criterionRating.rating / item.criterion.ratingOutOf).toFloat())
         }
         if (expanded) {
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .padding(vertical = responsiveDp(configuration, 12, 8))
+                    .padding(vertical = pickByScreenWidth(configuration, 12, 8).dp)
                     .clip(MaterialTheme.shapes.medium)
                     .border(
                         1.dp,
@@ -468,7 +490,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                         MaterialTheme.shapes.medium
                     )
                     .clickable { expanded = !expanded }
-                    .padding(responsiveDp(configuration, 16, 8))
+                    .padding(pickByScreenWidth(configuration, 16, 8).dp)
                     .animateContentSize()
             ) {
                 Row(
@@ -482,14 +504,14 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     }
                 }
                 Row(
-                    Modifier.fillMaxWidth().padding(top = responsiveDp(configuration, 12, 8)),
+                    Modifier.fillMaxWidth().padding(top = pickByScreenWidth(configuration, 12, 8).dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LinearProgressIndicator(
                         progress.value,
                         Modifier
-                            .padding(end = responsiveDp(configuration, 16, 8))
+                            .padding(end = pickByScreenWidth(configuration, 16, 8).dp)
                             .weight(1f)
                             .clip(MaterialTheme.shapes.small)
                     )
@@ -498,7 +520,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 EditableComment(
                     criterionRating.comment,
                     { viewModel.updateCriterionComment(item, it) },
-                    Modifier.padding(top = responsiveDp(configuration, 12, 8))
+                    Modifier.padding(top = pickByScreenWidth(configuration, 12, 8).dp)
                 )
             }
         } else {
@@ -507,8 +529,8 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     .fillMaxWidth()
                     .clip(MaterialTheme.shapes.small)
                     .clickable { expanded = !expanded }
-                    .padding(top = responsiveDp(configuration, 8, 4), bottom = responsiveDp(configuration, 12, 8))
-                    .padding(horizontal = responsiveDp(configuration, 8, 4)),
+                    .padding(top = pickByScreenWidth(configuration, 8, 4).dp, bottom = pickByScreenWidth(configuration, 12, 8).dp)
+                    .padding(horizontal = pickByScreenWidth(configuration, 8, 4).dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -520,7 +542,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     ) {
                         Text(
                             title,
-                            modifier = Modifier.padding(end = responsiveDp(configuration, 8, 4)),
+                            modifier = Modifier.padding(end = pickByScreenWidth(configuration, 8, 4).dp),
                             style = MaterialTheme.typography.subtitle2
                         )
                         Text(ratingText, style = MaterialTheme.typography.subtitle2)
@@ -529,11 +551,11 @@ class V4SavedCarsActivity : AppCompatActivity() {
                         progress.value,
                         Modifier
                             .fillMaxWidth()
-                            .padding(top = responsiveDp(configuration, 12, 8))
+                            .padding(top = pickByScreenWidth(configuration, 12, 8).dp)
                             .clip(MaterialTheme.shapes.small)
                     )
                 }
-                Spacer(Modifier.width(responsiveDp(configuration, 16, 8)))
+                Spacer(Modifier.width(pickByScreenWidth(configuration, 16, 8).dp))
                 IconButton(onClick = { expanded = !expanded }, modifier = Modifier.size(36.dp)) {
                     Icon(Icons.Default.KeyboardArrowDown, contentDescription = null)
                 }
@@ -545,16 +567,16 @@ class V4SavedCarsActivity : AppCompatActivity() {
     fun CarDetailsHeader(car: CarWithCriteria?) {
         val showDeleteDialog = remember { mutableStateOf(false) }
         if (showDeleteDialog.value) {
-            ResourceConfirmationDialog(
+            confirmDialog(
                 R.string.car_details_delete_title,
                 R.string.car_details_delete_description,
                 R.string.car_details_delete_yes,
                 { viewModel.deleteSelectedCar() },
                 R.string.cancel,
-                onDismissRequest = { showDeleteDialog.value = false }
+                dismissRequest = { showDeleteDialog.value = false }
             )
         }
-        Column(Modifier.fillMaxWidth().padding(top = responsiveDp(configuration, 12, 8))) {
+        Column(Modifier.fillMaxWidth().padding(top = pickByScreenWidth(configuration, 12, 8).dp)) {
             Row(
                 Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -567,19 +589,23 @@ class V4SavedCarsActivity : AppCompatActivity() {
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { viewModel.editSelectedCar() }, modifier = Modifier.size(24.dp)) {
-                        Icon(Icons.Default.Edit, contentDescription = null)
+                        Icon(Icons.Default.Edit, stringResource(R.string.contentdesc_car_details_edit))
                     }
-                    Spacer(Modifier.width(responsiveDp(configuration, 16, 8)))
+                    Spacer(Modifier.width(pickByScreenWidth(configuration, 16, 8).dp))
                     IconButton(onClick = { showDeleteDialog.value = true }, modifier = Modifier.size(24.dp)) {
-                        Icon(Icons.Default.Delete, contentDescription = null)
+                        Icon(Icons.Default.Delete, stringResource(R.string.contentdesc_car_details_delete))
+                    }
+                    Spacer(Modifier.width(pickByScreenWidth(configuration, 16, 8).dp))
+                    IconButton(onClick = ShareSavedCarsAction(this@V4SavedCarsActivity), modifier = Modifier.size(24.dp)) {
+                        Icon(Icons.Default.Share, stringResource(R.string.contentdesc_car_details_share))
                     }
                 }
             }
             // A missing car, or a missing brand or model, is passed as an empty string.
-            val brand = car?.car?.brand ?: ""
+            val brand = car?.car?.make ?: ""
             val model = car?.car?.model ?: ""
             Text(
-                formatCarName(this@V4SavedCarsActivity, brand, model),
+                formatCarTitle(this@V4SavedCarsActivity, brand, model),
                 modifier = Modifier.padding(top = 42.dp),
                 maxLines = 2,
                 style = MaterialTheme.typography.h4
@@ -688,8 +714,8 @@ class V4SavedCarsActivity : AppCompatActivity() {
     }
 
     @Composable
-    fun EditableComment(comment: String?, onCommentSaved: (String) -> Unit, modifier: Modifier = Modifier) {
-        val editing = remember { mutableStateOf(false) }
+    fun EditableComment(comment: String?, onCommentSaved: (String) -> Unit, modifier: Modifier = Modifier,
+                        editing: MutableState<Boolean> = remember { mutableStateOf(false) }) {
         val text = remember { mutableStateOf(comment ?: "") }
         Column(modifier.fillMaxWidth()) {
             if (!editing.value) {
@@ -708,11 +734,11 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     onClick = { editing.value = true },
                     modifier = Modifier
                         .align(Alignment.End)
-                        .padding(top = responsiveDp(configuration, 12, 8))
+                        .padding(top = pickByScreenWidth(configuration, 12, 8).dp)
                 ) {
                     Icon(
                         if (text.value.isEmpty()) Icons.Default.Add else Icons.Default.Edit,
-                        contentDescription = null
+                        stringResource(if (text.value.isEmpty()) R.string.car_details_comment_add else R.string.car_details_comment_edit)
                     )
                 }
             } else {
@@ -726,7 +752,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     Modifier
                         .fillMaxWidth()
                         .horizontalScroll(rememberScrollState())
-                        .padding(top = responsiveDp(configuration, 12, 8)),
+                        .padding(top = pickByScreenWidth(configuration, 12, 8).dp),
                     horizontalArrangement = Arrangement.End
                 ) {
                     // Cancel discards the edit and restores the comment as currently passed in, or
@@ -746,7 +772,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                         onCommentSaved(text.value)
                         editing.value = false
                     }) {
-                        Icon(Icons.Default.Check, contentDescription = null)
+                        Icon(Icons.Default.Check, stringResource(R.string.car_details_comment_save))
                     }
                 }
             }
