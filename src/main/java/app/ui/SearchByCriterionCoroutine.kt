@@ -11,18 +11,16 @@ import kotlinx.coroutines.withContext
 suspend fun V4MainActivity.searchByCriterion(criterion: Criterion) {
     // Both lookups run on the IO dispatcher, off the caller's thread.
     searchByCriterionResultRating.value = withContext(
-        Dispatchers.IO,
-        BestCriterionRatingCall(viewModel.repository, criterion.id, null)
-    )
-    // Throws if the rating call yielded null.
-    val result = searchByCriterionResultRating.value!!
-    // A rating of -1.0 means nothing rated, so the car is cleared without a lookup.
-    if (result.rating == -1.0) {
+        Dispatchers.IO
+    ) { BestCriterionRatingCall(viewModel.repository, criterion.id).invoke() }
+    // No rating row, or a rating of -1.0, means nothing rated, so the car is cleared without a
+    // lookup.
+    val result = searchByCriterionResultRating.value
+    if (result == null || result.rating == -1.0) {
         searchByCriterionResultCar.value = null
     } else {
         searchByCriterionResultCar.value = withContext(
-            Dispatchers.IO,
-            CarByIdQuery(viewModel.repository, searchByCriterionResultRating.value!!.carId, null)
-        )
+            Dispatchers.IO
+        ) { CarByIdQuery(viewModel.repository, searchByCriterionResultRating.value!!.carId).invoke() }
     }
 }

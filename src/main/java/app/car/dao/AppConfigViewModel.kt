@@ -26,7 +26,7 @@ class AppConfigViewModel(application: Application) : AndroidViewModel(applicatio
         (application as ApplicationController).rcRepository.getBoolean("flag_ad_personalization_form_available")
     val evaluationUiEnabled =
         (application as ApplicationController).rcRepository.getBoolean("flag_evaluation_ui_v4")
-    private val repository = (application as ApplicationController).repository
+    val repository = (application as ApplicationController).repository
     val criterionRatings: Flow<List<CarWithCriteria>> = repository.criterionRatings
     val criteria = repository.criteria
 }

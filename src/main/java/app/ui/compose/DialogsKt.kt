@@ -289,7 +289,7 @@ fun TitledItemContent(
                 if (!isOptionHighlighted(option)) {
                     Row(
                         Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(MaterialTheme.shapes.small)
-                            .selectable(true, role = Role.RadioButton) { onSelect(option); dismissRequest() },
+                            .selectable(isItemSelected(option), role = Role.RadioButton) { onSelect(option); dismissRequest() },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         RadioButton(isItemSelected(option), null, Modifier.padding(start = 4.dp, end = 8.dp))

@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import ui.pickByScreenWidth
+import androidx.compose.ui.unit.dp
+import app.ui.pickByScreenWidth
 
 /**
  * Provides the UI content for a comparison button, displaying a localized button label
@@ -32,6 +33,6 @@ class ComparisonButtonContent(private val activity: V4MainActivity) {
         // auto-mirrored arrow flips in right-to-left layouts.
         Icon(Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null, modifier = Modifier.padding(start = pickByScreenWidth(
-                activity.configuration, 8, 4)))
+                activity.configuration, 8, 4).dp))
     }
 }

@@ -25,7 +25,7 @@ fun MainScaffoldContent(
 ) {
     // Mode 2 shows a small button once the page is scrolled, mode 1 always shows the extended
     // button, and any other value shows nothing.
-    when (activity.viewModel.buttonsDisplayMode) {
+    when (activity.viewModel.mainEvaluationButtonDisplayMode) {
         // An offset of the button's own height makes it slide in from, and out to, just below its
         // resting place.
         2 ->
@@ -38,7 +38,7 @@ fun MainScaffoldContent(
                 // Both buttons start the evaluation through the launcher, so its result comes back
                 // to the main screen's callback.
                 FloatingActionButton(
-                    onClick = { launcher.launch(Intent(activity, V4EvaluationActivity::class.java)) }
+                    onClick = EvaluationFabClickAction(activity, launcher)
                 ) {
                     Icon(Icons.Default.Add, contentDescription = null)
                 }
@@ -47,7 +47,7 @@ fun MainScaffoldContent(
         1 ->
             ExtendedFloatingActionButton(
                 text = { Text(stringResource(R.string.btn_main_new_evaluation)) },
-                onClick = { launcher.launch(Intent(activity, V4EvaluationActivity::class.java)) },
+                onClick = EvaluationFabClickAction(activity, launcher),
                 icon = { Icon(Icons.Default.Add, contentDescription = null) }
             )
 

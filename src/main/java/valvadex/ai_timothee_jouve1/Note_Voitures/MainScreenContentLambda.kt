@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.car.dao.CarWithCriteria
 import app.car.dao.Criterion
-import ui.pickByScreenWidth
+import app.ui.pickByScreenWidth
 
 @Composable
 fun MainScreenContent(
@@ -33,10 +33,10 @@ fun MainScreenContent(
             .verticalScroll(activity.mainScrollState)
             .fillMaxSize()
             .padding(innerPadding)
-            .padding(activity.configuration.pickByScreenWidth(32, 20))
+            .padding(pickByScreenWidth(activity.configuration, 32, 20).dp)
             // Add bottom padding to prevent overlapping with the floating buttons
             .then(
-                when (activity.viewModel.buttonsDisplayMode) {
+                when (activity.viewModel.mainEvaluationButtonDisplayMode) {
                     // In modes 1 and 2 a floating button sits over the content, so 56dp keeps the
                     // last items reachable.
                     1, 2 -> Modifier.padding(bottom = 56.dp)
@@ -46,7 +46,7 @@ fun MainScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         activity.TopBarSection()
-        when (activity.viewModel.buttonsDisplayMode) {
+        when (activity.viewModel.mainEvaluationButtonDisplayMode) {
             // The quit dialog is set up only in modes 0 and 2. Mode 1 and other values get none.
             0, 2 -> activity.ShowQuitDialog(launcher)
         }

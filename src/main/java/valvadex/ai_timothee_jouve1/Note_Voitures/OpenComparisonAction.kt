@@ -18,11 +18,11 @@ internal class OpenComparisonAction(
         bundles.putString(FirebaseAnalytics.Param.ITEM_NAME, "click_launch_comparison")
         bundles.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button")
 
-        (activity.application as ApplicationController).firebaseAnalytics.log(bundles)
+        (activity.application as ApplicationController).firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundles)
 
-        // isComparisonEnabled selects V4ComparisonActivity; otherwise CompareActivity opens. Both
+        // comparisonUiEnabled selects V4ComparisonActivity; otherwise CompareActivity opens. Both
         // receive the two car ids under the same extra keys.
-        if (activity.viewModel.isComparisonEnabled) {
+        if (activity.viewModel.comparisonUiEnabled) {
             val intent = Intent(activity, V4ComparisonActivity::class.java)
             intent.putExtra("first_car_id", V4MainActivity.getFirstCar(firstCarState).car.id)
             intent.putExtra("second_car_id", V4MainActivity.getSecondCar(secondCarState).car.id)

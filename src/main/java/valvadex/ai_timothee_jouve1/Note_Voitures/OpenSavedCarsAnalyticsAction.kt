@@ -14,11 +14,11 @@ fun OpenSavedCarsAnalyticsAction(activity: V4MainActivity): () -> Unit = {
     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "click_launch_saved_cars_list")
     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button")
     val app = activity.application as ApplicationController
-    app.firebaseAnalytics.logSelectContent(bundle)
+    app.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     // Start saved cars list activity
     activity.startActivity(
-        if (activity.viewModel.displayPhotos) {
-            // Goes to V4SavedCarsActivity when displayPhotos is set, else to CarsListActivity.
+        if (activity.viewModel.savedCarsUiEnabled) {
+            // Goes to V4SavedCarsActivity when savedCarsUiEnabled is set, else to CarsListActivity.
             Intent(activity, V4SavedCarsActivity::class.java)
         } else {
             Intent(activity, CarsListActivity::class.java)

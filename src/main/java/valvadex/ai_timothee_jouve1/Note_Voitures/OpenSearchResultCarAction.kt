@@ -13,11 +13,11 @@ internal class OpenSearchResultCarAction(
         bundles.putString(FirebaseAnalytics.Param.ITEM_NAME, "click_launch_search_car_details")
         bundles.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button")
 
-        (activity.application as ApplicationController).firebaseAnalytics.log(bundles)
+        (activity.application as ApplicationController).firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundles)
 
 
-        // isV4 picks the saved-car screen; both screens receive the same "item_id" extra.
-        val intent=if(activity.viewModel.isV4) Intent(activity,V4SavedCarsActivity::class.java) else Intent(activity,SavedCarActivity::class.java)
+        // savedCarsUiEnabled picks the saved-car screen; both screens receive the same "item_id" extra.
+        val intent=if(activity.viewModel.savedCarsUiEnabled) Intent(activity,V4SavedCarsActivity::class.java) else Intent(activity,SavedCarActivity::class.java)
         // Requires a search result: the !! throws if searchByCriterionResultCar is still null.
         intent.putExtra("item_id",activity.searchByCriterionResultCar.value!!.car.id)
         activity.startActivity(intent)

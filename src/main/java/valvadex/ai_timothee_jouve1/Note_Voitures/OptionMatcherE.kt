@@ -2,15 +2,14 @@ package valvadex.ai_timothee_jouve1.Note_Voitures
 
 import app.car.dao.CarWithCriteria
 
-import k0.j1_2
+import androidx.compose.runtime.MutableState
 
-class OptionMatcherE(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
-    yf.l_2<Any, Boolean> {
+class OptionMatcherE(val selectedCar: MutableState<CarWithCriteria>) : (Any) -> Boolean {
 
     /**
      * Matches by car id against getSecondCar; a non-CarWithCriteria option throws.
      */
-    override fun M(option: Any): Boolean {
+    override fun invoke(option: Any): Boolean {
         return (option as CarWithCriteria).car.id == V4MainActivity.getSecondCar(selectedCar).car.id
     }
 }

@@ -9,7 +9,8 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import ui.pickByScreenWidth
+import androidx.compose.ui.unit.dp
+import app.ui.pickByScreenWidth
 
 /**
  * Button label followed by a star icon. The RowScope receiver lets it serve as a button's row
@@ -22,6 +23,6 @@ fun RowScope.SavedCarsButtonContent(activity: V4MainActivity) {
     Icon(
         imageVector = Icons.Default.Star,
         contentDescription = null,
-        modifier = Modifier.padding(start = activity.configuration.pickByScreenWidth(8, 4))
+        modifier = Modifier.padding(start = pickByScreenWidth(activity.configuration, 8, 4).dp)
     )
 }

@@ -1,11 +1,13 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Click handler that only sets showSecondCarSelectionDialog to true; nothing here resets it.
  */
 class ShowSecondCarSelectionAction(private val activity:V4MainActivity):(()->Unit) {
     override fun invoke( ) {
-        val state:k0.j1_2<Boolean> = activity.showSecondCarSelectionDialog
+        val state:MutableState<Boolean> = activity.showSecondCarSelectionDialog
         state.value = true
     }
 }

@@ -16,8 +16,8 @@ import app.car.dao.CarWithCriteria
 class ToggleComparisonAction(
     private val comparisonVisible: MutableState<Boolean>,
     private val mainVisible: MutableState<Boolean>,
-    private val leftCar: MutableState<CarWithCriteria?>,
-    private val rightCar: MutableState<CarWithCriteria?>
+    private val leftCar: MutableState<CarWithCriteria>,
+    private val rightCar: MutableState<CarWithCriteria>
 ) : () -> Unit {
     /**
      * Switches from comparison mode to main mode, and swaps the left and right car states.
@@ -32,7 +32,7 @@ class ToggleComparisonAction(
         comparisonVisible.value = false
         mainVisible.value = true
         // The temporary holds the left value. Assigning rightCar into leftCar first would
-        // otherwise lose it and leave both sides equal. Null entries swap the same way.
+        // otherwise lose it and leave both sides equal.
         val leftTemp = leftCar.value
         leftCar.value = rightCar.value
         rightCar.value = leftTemp
