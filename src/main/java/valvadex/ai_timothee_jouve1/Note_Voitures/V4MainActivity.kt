@@ -113,6 +113,8 @@ class V4MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A legacy database not yet migrated opens the migration screen, which comes back here.
+        if (DBMigrationActivity.startIfNeeded(this)) { finish(); return }
         viewModel = ViewModelProvider(this)[AppConfigViewModel::class.java]
 
         bannerAdView = AdView(this).apply {

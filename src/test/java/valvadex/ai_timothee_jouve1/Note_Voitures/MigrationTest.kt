@@ -40,8 +40,9 @@ class MigrationTest {
     @Test
     fun legacyDatabaseOpensTheMigrationAtLaunch() {
         writeLegacyDatabase()
-        val launcher = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        assertTrue(DBMigrationActivity.startIfNeeded(launcher))
+        // the app's launcher, started as Android starts it, hands over to the migration
+        val launcher = Robolectric.buildActivity(V4MainActivity::class.java).setup().get()
+        assertTrue(launcher.isFinishing)
         val started = shadowOf(launcher).nextStartedActivity
         assertEquals(DBMigrationActivity::class.java.name, started.component!!.className)
         assertEquals(3L, started.getLongExtra("db_migration_app_launch_count", 0))
