@@ -83,6 +83,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import theme.AppTheme
 import kotlin.jvm.internal.Ref
@@ -169,8 +170,9 @@ class V4MainActivity : AppCompatActivity() {
         mainScrollState = rememberScrollState()
         mainScaffoldState = rememberScaffoldState()
         composableScope = rememberCoroutineScope()
-        val carsState = viewModel.criterionRatings.collectAsState(null)
-        val criteriaState = viewModel.criteria.collectAsState(null)
+        // Collected on the main thread, where the composition reads them.
+        val carsState = viewModel.criterionRatings.collectAsState(null, Dispatchers.Main)
+        val criteriaState = viewModel.criteria.collectAsState(null, Dispatchers.Main)
         val showSnackbarState = remember { mutableStateOf(false) }
         val result = remember { mutableStateOf(ActivityResult(RESULT_CANCELED, null)) }
         val launcher = rememberLauncherForActivityResult(

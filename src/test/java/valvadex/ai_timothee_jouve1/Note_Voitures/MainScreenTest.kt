@@ -71,6 +71,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun latestCarsAreTheNewestUpToTheRecentCarsSetting() {
+        app.getSharedPreferences("car_rate_shared_preferences", 0).edit().putInt("home_recent_cars_count", 2).apply()
+        listOf("A", "B", "C", "D").forEach { saveCar(it, "1", "cr_price" to 2.0) }
+        saveCar("E", "1", "cr_price" to 4.0)
+        launch()
+        waitFor("E 1")
+        compose.onNodeWithText("D 1").assertExists()
+        compose.onNodeWithText("16/20").assertExists()
+        // A and B are the comparison's default pair; C is neither latest nor picked.
+        compose.onAllNodesWithText("C 1").assertCountEquals(0)
+    }
+
+    @Test
     fun newRatingOpensTheV4EvaluationAndASavedCarShowsTheSnackbar() {
         val activity = launch()
         waitFor("Not enough cars")
@@ -87,6 +100,46 @@ class MainScreenTest {
         waitFor("Saved cars")
         click("Saved cars")
         assertEquals(V4SavedCarsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bestCarForACriterionOpensThatCarAndAnUnratedCriterionFindsNone() {
+        saveCar("Renault", "Clio", "cr_price" to 3.0)
+        val best = saveCar("Peugeot", "208", "cr_price" to 4.5)
+        val activity = launch()
+        waitFor("Choose a criterion")
+        click("Choose a criterion")
+        pick("Price")
+        waitFor("4.5/5")
+        click("See this car")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(V4SavedCarsActivity::class.java.name, opened.component!!.className)
+        assertEquals(best, opened.getLongExtra("item_id", -1))
+        // Seats has no rating row at all.
+        click("Price")
+        pick("Seats")
+        waitFor("No car is rated on this criterion yet.")
+    }
+
+    @Test
+    fun twoPickedCarsAreSwappedAndCompared() {
+        saveCar("Renault", "Clio", "cr_price" to 3.0)
+        val second = saveCar("Peugeot", "208", "cr_price" to 4.0)
+        val third = saveCar("Fiat", "Panda", "cr_price" to 2.0)
+        val activity = launch()
+        waitFor("Compare two cars")
+        compose.onNode(hasText("Renault Clio") and hasClickAction()).performScrollTo().performClick()
+        // The car picked on the other side is not offered.
+        compose.onAllNodes(hasText("Peugeot 208") and hasAnyAncestor(isDialog())).assertCountEquals(0)
+        compose.onNode(hasText("Renault Clio") and hasAnyAncestor(isDialog())).assertIsSelected()
+        pick("Fiat Panda")
+        compose.onAllNodesWithContentDescription("Settings")[1].performScrollTo().performClick()
+        click("Swap the cars")
+        click("Compare two cars")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(V4ComparisonActivity::class.java.name, opened.component!!.className)
+        assertEquals(second, opened.getLongExtra("first_car_id", -1))
+        assertEquals(third, opened.getLongExtra("second_car_id", -1))
     }
 
     @Test
