@@ -151,6 +151,9 @@ class SavedCarsTest {
         compose.onNodeWithText("2 selected").assertExists()
         compose.onNodeWithContentDescription("Delete the selected cars").performClick()
         compose.onNodeWithText("Delete").performClick()
+        // The bar changes in a frame of its own before the list does: the test's effect dispatcher
+        // would otherwise run the bar's scroll effect inside the list's measure pass.
+        compose.mainClock.advanceTimeByFrame()
         compose.waitForIdle()
         compose.waitUntil(5000) { runBlocking { app.repository.getAllCars() }.map { it.id } == listOf(peugeot) }
         assertNull(runBlocking { app.repository.carDao.getCriterionRating(2) })
