@@ -111,6 +111,8 @@ class V4MainActivity : AppCompatActivity() {
     val showCriterionSelectionDialog = mutableStateOf(false)
     val showFirstCarSelectionDialog = mutableStateOf(false)
     val showSecondCarSelectionDialog = mutableStateOf(false)
+    /** The home_recent_cars_count and global_mark_out_of settings, read again on each resume: the latest cars show them. */
+    private val latestCarsSettings = mutableStateOf(3 to 20)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,6 +146,8 @@ class V4MainActivity : AppCompatActivity() {
     override fun onResume() {
         bannerAdView?.resume()
         super.onResume()
+        val preferences = getSharedPreferences("car_rate_shared_preferences", MODE_PRIVATE)
+        latestCarsSettings.value = preferences.getInt("home_recent_cars_count", 3) to preferences.getInt("global_mark_out_of", 20)
     }
 
     override fun onDestroy() {
@@ -226,8 +230,7 @@ class V4MainActivity : AppCompatActivity() {
     /** The latest cars, as many as the home_recent_cars_count setting, then the saved cars button. */
     @Composable
     fun showLatestCars(cars: List<CarWithCriteria?>?) {
-        val count = getSharedPreferences("car_rate_shared_preferences", MODE_PRIVATE)
-            .getInt("home_recent_cars_count", 3)
+        val count = latestCarsSettings.value.first
         val latestCars = cars.orEmpty().filterNotNull().sortedByDescending { it.car.id }.take(count)
         if (latestCars.isNotEmpty()) {
             Section(stringResource(R.string.main_latest_cars_title)) {

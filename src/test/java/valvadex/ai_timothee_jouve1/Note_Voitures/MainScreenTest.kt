@@ -18,7 +18,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.test.core.app.ActivityScenario
 import app.car.dao.Car
 import app.car.dao.CriterionRating
@@ -31,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,12 +79,25 @@ class MainScreenTest {
         app.getSharedPreferences("car_rate_shared_preferences", 0).edit().putInt("home_recent_cars_count", 2).apply()
         listOf("A", "B", "C", "D").forEach { saveCar(it, "1", "cr_price" to 2.0) }
         saveCar("E", "1", "cr_price" to 4.0)
-        launch()
+        val activity = launch()
         waitFor("E 1")
         compose.onNodeWithText("D 1").assertExists()
         compose.onNodeWithText("16/20").assertExists()
         // A and B are the comparison's default pair; C is neither latest nor picked.
         compose.onAllNodesWithText("C 1").assertCountEquals(0)
+
+        // Back from the settings, the screen shows their new values.
+        compose.onAllNodesWithContentDescription("Settings")[0].performClick()
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.linear_settings_fragment_container) as PreferenceFragmentCompat
+        fragment.findPreference<ListPreference>(settings.getString(R.string.settings_key_home_recent_cars_count))!!.callChangeListener("4")
+        fragment.findPreference<ListPreference>(settings.getString(R.string.settings_key_global_mark_out_of))!!.callChangeListener("100")
+        settings.onBackPressedDispatcher.onBackPressed()
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+        waitFor("80/100")
+        compose.onNodeWithText("C 1").assertExists()
+        compose.onAllNodesWithText("16/20").assertCountEquals(0)
     }
 
     @Test
