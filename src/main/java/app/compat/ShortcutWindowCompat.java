@@ -4,8 +4,8 @@ import android.content.pm.ShortcutInfo;
 import android.view.WindowInsetsController;
 
 public final class ShortcutWindowCompat {
-    public static void isShortcutCached(ShortcutInfo info) {
-        info.isCached();
+    public static boolean isShortcutCached(ShortcutInfo info) {
+        return info.isCached();
     }
 
     /**
@@ -13,6 +13,7 @@ public final class ShortcutWindowCompat {
      * they are.
      */
     public static void setNavigationBarLight(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(8, 8);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

@@ -10,16 +10,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
 
 class AnalyticsToggleListener(
-    val initialValue: Boolean,
+    var initialValue: Boolean,
     val settingsFragment: SettingsFragment
 ) : Preference.d_2 {
 
     override fun b(preference: Preference, newValue: Serializable?) {
-        // When the value is unchanged, nothing is written and no snackbar is shown.
+        // When the value equals the last one applied, nothing is written and no snackbar is shown.
         if (newValue == initialValue) return // No change
         val analytics = FirebaseAnalytics.getInstance(settingsFragment.requireContext())
         // A non-Boolean value throws ClassCastException here.
         analytics.b(newValue as Boolean)
+        initialValue = newValue
         cd.b_2.a().b(newValue)
         // apply() writes in the background without reporting failure.
         settingsFragment.sharedPref.edit().putBoolean("is_firebase_analytics_enabled", newValue).apply()

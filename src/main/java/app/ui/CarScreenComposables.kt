@@ -139,11 +139,10 @@ object CarScreenComposables {
                         icon = builder.d()
                         i8.a_2.O = icon
                     }
-                    // This uses the same description string resource as clearSearchIcon.
                     g0.h2_2.b(
                         icon,
                         gd.b_2.Q(
-                            R.string.contentdesc_saved_cars_clear_search, composer
+                            R.string.contentdesc_saved_cars_search, composer
                         ),
                         null, 0L, composer, 0, 12
                     )

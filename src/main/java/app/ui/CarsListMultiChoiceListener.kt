@@ -89,8 +89,9 @@ class CarsListMultiChoiceListener(val activity: CarsListActivity) :
 	 */
 	override fun onPrepareActionMode(mode: android.view.ActionMode?, menu: Menu?) = false
 	override fun onDestroyActionMode(mode: android.view.ActionMode?) {
-		// Clears the list view's choices when the mode ends, so the next selection starts with
-		// nothing checked.
+		// Clears the list view's choices and the adapter's positions when the mode ends, so the
+		// next selection starts with nothing checked.
 		activity.carsListView.clearChoices()
+		activity.adapter.checkedPositions.clear()
 	}
 }

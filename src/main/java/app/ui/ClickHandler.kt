@@ -42,6 +42,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         // postValue because this catch runs off the main thread; the Main block
                         // below sets value directly.
                         DatabaseOperationStateLiveData.postValue(DatabaseOperationState.READ_ERROR)
+                        return@launch
                     }
                     withContext(Dispatchers.Main) {
                         try {

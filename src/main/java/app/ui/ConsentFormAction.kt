@@ -17,7 +17,7 @@ class ConsentFormAction(
         // With no consent form, consent is set to false and the disabled-system error is shown
         // instead.
         activity.viewModel.consentForm?.let { form ->
-            form.show(activity, ConsentCallback(activity, consentState, errorState))
+            form.show(activity, AdConsentCallback(activity, consentState, errorState))
         } ?: activity.let { a ->
             consentState.value = false
             errorState.value = a.getString(

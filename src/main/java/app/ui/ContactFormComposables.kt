@@ -218,7 +218,7 @@ object ContactFormComposables {
                                         val keyboardActionOptions = if (regExpOptions != 0) {
                                             if (regExpOptions != 1) {
                                                 if (regExpOptions != 2) {
-                                                    2
+                                                    0
                                                 } else {
                                                     2
                                                 }

@@ -9,18 +9,19 @@ import java.io.Serializable
 /**
  * Preference change listener for the Crashlytics opt-in toggle.
  *
- * @property enabledValue Current value of the setting.
+ * @property enabledValue Current value of the setting, updated with each change applied.
  * @property fragment Settings fragment hosting the preference.
  */
 class CrashlyticsToggleListener(
-    private val enabledValue: Boolean,
+    private var enabledValue: Boolean,
     private val fragment: SettingsFragment
 ) : Preference.d_2 {
     override fun b(preference: Preference, newValue: Serializable?) {
         // Apply and store the new value, then tell the user to restart the app
         if (newValue != enabledValue) {
-            // enabledValue is fixed at construction, so changes are compared with that value, not
-            // the last one applied. A non-Boolean newValue throws here.
+            // Later changes are compared with this value, the last one applied. A non-Boolean
+            // newValue throws here.
+            enabledValue = newValue as Boolean
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(newValue as Boolean)
             // apply() writes asynchronously. The key must match the one read at startup.
             fragment.sharedPref.edit().putBoolean("is_firebase_crashlytics_enabled", newValue)

@@ -19,10 +19,12 @@ internal class EvaluationCriteriaGrouper(
             activity.sortedByCategoryCriteriaList = classFolder
             // Grouping relies on this sort placing equal categories next to each other. A category
             // split by the sort would get several views.
-            val sortedCriteria: List<Criterion> = filteredCriteria.sortedWith(
+            val sortedCriteria: List<Criterion> = classFolder.sortedWith(
                 CarRecordComparator()
             )
             activity.sortedByCategoryCriteriaList = sortedCriteria
+            // With no active criterion there is no row to add.
+            if (sortedCriteria.isEmpty()) return
             // Each run of criteria sharing a category goes under one category view
             var categoryContainer: LinearLayout = activity.addCategoryView(activity.sortedByCategoryCriteriaList[0].category)
             activity.addCriterionRow(activity.sortedByCategoryCriteriaList[0], categoryContainer)

@@ -23,10 +23,9 @@ val isAndroidQ: Boolean = Build.VERSION.SDK_INT >= 29
 
 // A looked-up value of "0" falls back to the resource name itself
 fun resolveStringName(context: Context, name: String): String {
-    // getIdentifier returns 0 for an unknown name, and getString(0) then throws instead of
-    // reaching the fallback below.
+    // getIdentifier returns 0 for an unknown name, which falls back to the name as well.
     var id: Int = context.resources.getIdentifier(name, "string", context.packageName)
-    var text = context.getString(id)
+    var text = if (id == 0) name else context.getString(id)
     if (text == "0") {
         text = name
     }
@@ -34,11 +33,11 @@ fun resolveStringName(context: Context, name: String): String {
 }
 
 /**
- * Same lookup and "0" fallback as resolveStringName, written as one expression.
+ * Same lookup and fallbacks as resolveStringName, written as one expression.
  */
 fun resolveStringOrDefault(context: Context, name: String): String {
     val id = context.resources.getIdentifier(name, "string", context.packageName)
-    return context.getString(id).let { if (it == "0") name else it }
+    return if (id == 0) name else context.getString(id).let { if (it == "0") name else it }
 }
 
 fun formatCarTitle(context: Context, brand: String, model: String): String {
@@ -84,8 +83,8 @@ fun computeAverageMark(context: Context, carWithCriteria: CarWithCriteria): Doub
     }
     val globalMarkOutOf = sharedPrefs.getInt("global_mark_out_of", 20)
 
-    // When every criterion is unrated, totalMaxMark stays 0, and 0.0 / 0 yields NaN.
-    return totalMark * globalMarkOutOf / totalMaxMark
+    // When every criterion is unrated, totalMaxMark stays 0 and the mark is 0.
+    return if (totalMaxMark == 0) 0.0 else totalMark * globalMarkOutOf / totalMaxMark
 }
 
 fun formatDate(configuration: Configuration, time: OffsetDateTime): String {

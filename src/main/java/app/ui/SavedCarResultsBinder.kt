@@ -98,9 +98,13 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             val filtered: List<CriterionWithCriterionRating> = activity.sortedCriterionWithCriterionRating
             val comparator = CarListComparator()
             activity.sortedCriterionWithCriterionRating = filtered.sortedWith(comparator)
-            // One card per category, criteria of the same category share it
-            var layout: LinearLayout = SavedCarActivity.addResultCard(activity, activity.sortedCriterionWithCriterionRating[0].criterion.category)
-            SavedCarActivity.addCriterionRow(activity, activity.sortedCriterionWithCriterionRating[0], layout)
+            // One card per category, criteria of the same category share it; a car with no rated
+            // criterion gets no card
+            lateinit var layout: LinearLayout
+            if (activity.sortedCriterionWithCriterionRating.isNotEmpty()) {
+                layout = SavedCarActivity.addResultCard(activity, activity.sortedCriterionWithCriterionRating[0].criterion.category)
+                SavedCarActivity.addCriterionRow(activity, activity.sortedCriterionWithCriterionRating[0], layout)
+            }
             val size: Int = activity.sortedCriterionWithCriterionRating.size
             var index: Int = 1
             while (true) {

@@ -24,7 +24,7 @@ class SavedCarsListContent(
         p1.item(
             null,
             null,
-            androidx.appcompat.widget.o_2.B(-233300125, SavedCarsListItem(act), true)
+            androidx.appcompat.widget.o_2.B(-233300125, SavedCarItemsListItem(act), true)
         )
         // The banner item is emitted only while showBanner is true.
         if (showBanner.value) {

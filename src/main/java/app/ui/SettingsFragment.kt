@@ -23,6 +23,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 
@@ -69,7 +70,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
                     count = viewModel.repository.deleteAllData()
                 }.invokeOnCompletion {
                     
-                    // Zero deleted rows shows the failure message and leaves the button enabled.
+                    // Zero deleted rows shows the failure message and leaves the button enabled. Once
+                    // the screen is left, the scope is cancelled and there is no view to report on.
+                    if (it is CancellationException) return@invokeOnCompletion
                     if (count > 0) {
                         Snackbar.make(
                             requireView(),
@@ -227,11 +230,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
             
             // If the consent form is needed, show it
             prefAdConsent.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-                // The form is shown only when consent is REQUIRED, and it needs a form to have
-                // loaded already; any other status leaves the click with no effect, though it
-                // still counts as handled.
+                // The form is shown only when consent is REQUIRED and a form has loaded already;
+                // otherwise the click has no effect, though it still counts as handled.
                 if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-                    (consentForm as ConsentForm).show(requireActivity(),
+                    consentForm?.show(requireActivity(),
                         ConsentForm.OnConsentFormDismissedListener {
                             
                             // A non-null value reports a dismissal error, which is only logged;
@@ -280,8 +282,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private lateinit var sharedPrefEditor : SharedPreferences.Editor
     private lateinit var consentInformation: ConsentInformation
     /**
-     * Assigned only by a load success callback, which may never run.
+     * Assigned only by a load success callback, which may never run; null until then.
      */
-    private lateinit var consentForm: ConsentForm
+    private var consentForm: ConsentForm? = null
     private lateinit var prefAdConsent: Preference
 }

@@ -11,7 +11,7 @@ class ShareCarsAction(val activity: V4SettingsActivity, val makes: u0.u_2<Criter
     override fun invoke() {
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
-            type = "plain/text"
+            type = "text/plain"
             val settings = activity.viewModelDelegate.value as SettingsViewModel
             putExtra(Intent.EXTRA_EMAIL, arrayOf(settings.contactEmail.value))
             // Makes "Audi" and "BMW" give "[A, B] " before the subject; with no makes only the

@@ -48,10 +48,10 @@ class CheckSaveErrorCoroutine(
         )
 
         // Rescales to the chosen base: 7 of 10 with base 20 gives 14.0. With nothing evaluated
-        // this is 0.0/0, which is NaN.
+        // the mark is 0.
         val ratingLabel = formatGeneralMark(
             viewModel.getApplication<Application>(),
-            grade * sharedPreferences.getInt("global_mark_out_of", 20) / maxGrade,
+            if (maxGrade == 0) 0.0 else grade * sharedPreferences.getInt("global_mark_out_of", 20) / maxGrade,
         )
 
         viewModel.rating.value = ratingLabel

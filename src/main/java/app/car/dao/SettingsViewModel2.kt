@@ -20,8 +20,8 @@ class SettingsViewModel2(application: Application) : AndroidViewModel(applicatio
             Context.MODE_PRIVATE
         ).edit()
     /**
-     * listOfNotNull drops the follow-system entry below Android Q, so the list has three options
-     * there and four on Q and later.
+     * listOfNotNull drops the follow-system entry below Android P, so the list has three options
+     * there and four on P and later, as the default theme below expects.
      */
     val darkThemeOptions = listOfNotNull(
         Pair(R.string.settings_dark_theme_never, AppCompatDelegate.MODE_NIGHT_NO),
@@ -30,7 +30,7 @@ class SettingsViewModel2(application: Application) : AndroidViewModel(applicatio
             R.string.settings_dark_theme_battery_saver,
             AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
         ),
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Pair(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Pair(
             R.string.settings_dark_theme_system,
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         ) else null

@@ -166,7 +166,7 @@ class EvaluationActivity : AppCompatActivity() {
         }
 
         // Load JSON data
-        carModels = JsonParser.parseReader(InputStreamReader(resources.openRawResource(R.raw.car_models))).asJsonObject
+        carModels = InputStreamReader(resources.openRawResource(R.raw.car_models)).use { JsonParser.parseReader(it) }.asJsonObject
         // The raw resource must hold a "makes" array of objects, each with a string "make"; any
         // other shape throws here.
         val jsonMakes = carModels["makes"] as JsonArray

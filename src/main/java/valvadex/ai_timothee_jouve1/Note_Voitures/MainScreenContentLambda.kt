@@ -60,7 +60,7 @@ fun MainScreenContent(
             // displayComparison already ruled out null for both values.
             activity.showCriteriaSearch(evaluatedCriteriaState.value!!)
             activity.showComparison(carsState.value!!)
-        } else {
+        } else if ((carsState.value?.size ?: 0) < 2) {
             // The quantity is the number of cars still missing. With 0 cars it is 2, and with 1
             // car it is 1.
             activity.showEmptyState(

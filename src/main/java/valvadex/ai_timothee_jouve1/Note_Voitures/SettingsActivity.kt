@@ -20,9 +20,9 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
             setDisplayHomeAsUpEnabled(true)
         }
 
-        // This runs on every onCreate, so after a recreation the restored fragment is replaced by
-        // a fresh one.
-        supportFragmentManager.beginTransaction().replace(R.id.linear_settings_fragment_container, SettingsFragment()).commit()
+        // Only on a first start: after a recreation the fragment manager restores the screens.
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction().replace(R.id.linear_settings_fragment_container, SettingsFragment()).commit()
     }
 
     public override fun onSupportNavigateUp(): Boolean {

@@ -141,7 +141,7 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
             preference: Preference
         ): Boolean {
             val intent = Intent(Intent.ACTION_SEND).apply {
-                setType("plain/text")
+                setType("text/plain")
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 putExtra(Intent.EXTRA_SUBJECT, "Car Rate feedback")
 

@@ -49,6 +49,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -143,16 +144,19 @@ class V4EvaluationActivity : AppCompatActivity() {
         val criteria = viewModel.groupedCarsFlow.collectAsState(emptyMap())
         val bannerVisible = remember { mutableStateOf(true) }
 
-        // Leaves directly only when nothing has been entered yet, otherwise asks for confirmation
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (viewModel.makeInput.text.isBlank() && viewModel.modelInput.text.isBlank()
-                    && viewModel.modelText.value.isBlank() && !viewModel.hasChanges.value)
-                    finish()
-                else
-                    showQuitDialog.value = true
-            }
-        })
+        // Leaves directly only when nothing has been entered yet, otherwise asks for confirmation;
+        // registered once, not on every recomposition
+        remember {
+            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (viewModel.makeInput.text.isBlank() && viewModel.modelInput.text.isBlank()
+                        && viewModel.modelText.value.isBlank() && !viewModel.hasChanges.value)
+                        finish()
+                    else
+                        showQuitDialog.value = true
+                }
+            })
+        }
 
         if (viewModel.criterion.value != EvaluationResult.NONE
             && viewModel.criterion.value != EvaluationResult.PASS) {
@@ -388,8 +392,12 @@ class V4EvaluationActivity : AppCompatActivity() {
             AdSize.LARGE_BANNER
         val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
-        adView = AdView(this)
-            .apply {
+        // One view for as long as the banner is shown: set up and loaded once, destroyed when it
+        // leaves.
+        val view = remember { AdView(this) }
+        adView = view
+        DisposableEffect(view) {
+            view.apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -409,6 +417,8 @@ class V4EvaluationActivity : AppCompatActivity() {
                     }
                 }
             }
+            onDispose { view.destroy() }
+        }
 
         if (isAdLoaded.value) {
             if (configuration.screenWidthDp <= 380)

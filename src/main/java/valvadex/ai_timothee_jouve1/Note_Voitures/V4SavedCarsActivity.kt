@@ -343,27 +343,31 @@ class V4SavedCarsActivity : AppCompatActivity() {
     @Composable
     fun BannerAd(onAdResult: (Boolean) -> Unit) {
         val adLoaded = remember { mutableStateOf(false) }
-        val view = AdView(this)
-        view.layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        // The 360dp width threshold chooses between the two ad sizes.
-        view.setAdSize(if (configuration.screenWidthDp <= 360) AdSize.BANNER else AdSize.LARGE_BANNER)
-        view.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        view.loadAd(bannerAdRequest)
-        view.adListener = object : AdListener() {
-            override fun onAdLoaded() {
-                adLoaded.value = true
-                onAdResult(true)
-            }
+        // One view for as long as the item is shown: set up and loaded once, destroyed when it
+        // leaves.
+        val view = remember { AdView(this) }
+        DisposableEffect(view) {
+            view.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // The 360dp width threshold chooses between the two ad sizes.
+            view.setAdSize(if (configuration.screenWidthDp <= 360) AdSize.BANNER else AdSize.LARGE_BANNER)
+            view.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+            view.loadAd(bannerAdRequest)
+            view.adListener = object : AdListener() {
+                override fun onAdLoaded() {
+                    adLoaded.value = true
+                    onAdResult(true)
+                }
 
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                onAdResult(false)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    onAdResult(false)
+                }
             }
+            onDispose { view.destroy() }
         }
-        // Only the most recently created view is kept. onPause, onResume and onDestroy act on that
-        // one.
+        // onPause, onResume and onDestroy act on this view.
         adView = view
         // Until onAdLoaded fires, nothing is emitted, so the list reserves no space for the ad.
         if (adLoaded.value) {

@@ -117,6 +117,20 @@ fun settle(done: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
+/** Runs [block]; returns what reached this thread's uncaught-exception handler meanwhile, a crash on a device. */
+fun uncaughtDuring(block: () -> Unit): List<Throwable> {
+    val thread = Thread.currentThread()
+    val handler = thread.uncaughtExceptionHandler
+    val uncaught = mutableListOf<Throwable>()
+    thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+    try {
+        block()
+    } finally {
+        thread.uncaughtExceptionHandler = handler
+    }
+    return uncaught
+}
+
 /** The database is a process-wide singleton: each test starts on a new file. */
 fun resetDatabase() {
     val field = CarDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }

@@ -319,6 +319,23 @@ class LegacyEvaluationTest {
     }
 
     @Test
+    fun inactiveCriteriaGetNoRowAndWithNoneActiveTheScreenStillOpens() {
+        val db = app.database.openHelper.writableDatabase
+        db.execSQL("UPDATE criterion SET is_active = ? WHERE id = ?", arrayOf<Any>(0, 9))
+        val eight = Robolectric.buildActivity(EvaluationActivity::class.java, Intent(app, EvaluationActivity::class.java)).setup().get()
+        settle { eight.criterionRows.size == 8 }
+        assertTrue(eight.criterionRows.none { it.criterion.name == "cr_performance" })
+
+        db.execSQL("UPDATE criterion SET is_active = ?", arrayOf<Any>(0))
+        lateinit var none: EvaluationActivity
+        assertEquals(emptyList<Throwable>(), uncaughtDuring {
+            none = Robolectric.buildActivity(EvaluationActivity::class.java, Intent(app, EvaluationActivity::class.java)).setup().get()
+            settle { runCatching { none.sortedByCategoryCriteriaList }.isSuccess }
+        })
+        assertTrue(none.criterionRows.isEmpty())
+    }
+
+    @Test
     fun markUsesTheChosenScaleAndHalfTheCriteriaAreEnough() {
         setMarkScale(10)
         activity.makeInput.setText("Fiat")

@@ -13,6 +13,8 @@ import androidx.test.core.app.ActivityScenario
 import app.car.dao.Car
 import app.car.dao.CriterionRating
 import app.ui.computeAverageMark
+import app.ui.resolveStringName
+import app.ui.resolveStringOrDefault
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -198,10 +200,13 @@ class SavedCarsTest {
     fun legacyListDeletesSeveralSelectedCars() {
         val activity = Robolectric.buildActivity(CarsListActivity::class.java).setup().get()
         settle { activity.carsListView.adapter?.count == 3 }
+        val choiceMode = AbsListView::class.java.getDeclaredField("mChoiceActionMode").apply { isAccessible = true }
+        // A selection that is cancelled leaves nothing checked for the next one.
+        activity.carsListView.setItemChecked(2, true)
+        (choiceMode.get(activity.carsListView) as android.view.ActionMode).finish()
         activity.carsListView.setItemChecked(0, true)
         activity.carsListView.setItemChecked(1, true)
-        val mode = AbsListView::class.java.getDeclaredField("mChoiceActionMode").apply { isAccessible = true }
-            .get(activity.carsListView) as android.view.ActionMode
+        val mode = choiceMode.get(activity.carsListView) as android.view.ActionMode
         assertEquals("2 selected", mode.title.toString())
         mode.menu.performIdentifierAction(R.id.nav_list_delete, 0)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -219,6 +224,13 @@ class SavedCarsTest {
         collect(activity.binding.linearResultsCardsLayout)
         assertEquals(listOf("Appearance", "Exterior", "4/5", "Comfort", "Seats", "3/5"), texts)
         assertTrue(activity.binding.tvSavedDate.text.startsWith("Saved on "))
+    }
+
+    @Test
+    fun legacyDetailsOfACarWithNoRatedCriterionShowAZeroMarkAndNoCard() {
+        val activity = openLegacy(runBlocking { saveCar("Fiat", "Uno", 1L to -1.0) })
+        assertEquals("0/20", activity.binding.tvResultsGeneralMarkValue.text.toString())
+        assertEquals(0, activity.binding.linearResultsCardsLayout.childCount)
     }
 
     @Test
@@ -289,6 +301,14 @@ class SavedCarsTest {
         app.getSharedPreferences("car_rate_shared_preferences", 0).edit().putInt("global_mark_out_of", 10).commit()
         assertEquals(4.0, computeAverageMark(app, car), 1e-9)
         assertEquals(7.0, computeAverageMark(app, app.repository.getCarById(peugeot)), 1e-9)
+        assertEquals(0.0, computeAverageMark(app, app.repository.getCarById(saveCar("Fiat", "Uno"))), 0.0)
+    }
+
+    @Test
+    fun criterionNamesShowTheirTextOrStayAsGiven() {
+        assertEquals("Exterior", resolveStringName(app, "cr_ap_exterior"))
+        assertEquals("Towing", resolveStringName(app, "Towing"))
+        assertEquals("Towing", resolveStringOrDefault(app, "Towing"))
     }
 
     // ---- helpers

@@ -16,6 +16,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
+import app.ui.SettingsFragment
 import app.car.dao.Car
 import app.car.dao.CriterionRating
 import app.ui.formatGeneralMark
@@ -115,6 +116,18 @@ class SettingsTest {
     }
 
     @Test
+    fun consentEntryBeforeTheFormHasLoadedDoesNothing() {
+        ShadowLog.clear()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).create().start().get()
+        // Consent has become REQUIRED and the form is asked for, but has not loaded yet.
+        fun umpLogs() = ShadowLog.getLogsForTag("UserMessagingPlatform").map { it.msg }
+        while (umpLogs().none { it.startsWith("loadConsentForm") }) shadowOf(Looper.getMainLooper()).runOneTask()
+        settings.pref<Preference>(R.string.settings_key_ad_consent).performClick()
+        idle()
+        assertTrue(umpLogs().none { it.startsWith("consent form shown") })
+    }
+
+    @Test
     fun clearDataDeletesTwoCarsThenIsDisabled() {
         saveCars("Peugeot", "Renault")
         val settings = open()
@@ -138,6 +151,7 @@ class SettingsTest {
         @Suppress("DEPRECATION")
         val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals("text/plain", email.type)
         assertArrayEquals(arrayOf("mailto:support@app.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Car Rate feedback", email.getStringExtra(Intent.EXTRA_SUBJECT))
         val text = email.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -150,6 +164,18 @@ class SettingsTest {
         assertEquals(Uri.parse("https://help.example/faq"), next().data)
         contact.entry(R.string.settings_key_changelog_feedback).performClick()
         assertEquals(Uri.parse("https://app-links.example/changelog"), next().data)
+    }
+
+    @Test
+    fun anOpenSubScreenStaysWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        openContact(controller.get())
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().fragment is SettingsContactFragment)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller.get().fragment is SettingsFragment)
     }
 
     @Test
@@ -177,6 +203,18 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY, AppCompatDelegate.getDefaultNightMode())
         assertFalse(analytics.isAnalyticsCollectionEnabled)
         assertFalse(crashlytics.isCrashlyticsCollectionEnabled)
+    }
+
+    @Test
+    fun leavingWhileDataIsClearedReportsNothing() {
+        saveCars("Peugeot")
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { idle() }
+        assertEquals(emptyList<Throwable>(), uncaughtDuring {
+            controller.get().pref<Preference>(R.string.settings_key_clear_data).performClick()
+            controller.pause().stop().destroy()
+            settle { runBlocking { app.repository.getAllCars() }.isEmpty() }
+            idle()
+        })
     }
 
     @Test
@@ -242,8 +280,7 @@ class SettingsTest {
     }
 
     /** Opens the contact sub-screen from the settings entry that names it. */
-    private fun openContact(): PreferenceFragmentCompat {
-        val settings = open()
+    private fun openContact(settings: SettingsActivity = open()): PreferenceFragmentCompat {
         val screen = settings.fragment.preferenceScreen
         (0 until screen.preferenceCount).map { screen.getPreference(it) }.single { it.fragment != null }.performClick()
         idle()
