@@ -43,9 +43,9 @@ public final class CarDaoImpl implements CarDao {
 
   public final CarDeleteById deleteCarByIdStatement;
 
-  public final CriterionRatingDeleteByCarId deleteRatingByIdStatement;
+  public final CriterionRatingDeleteByCarId deleteRatingsByCarIdStatement;
 
-  public final CriterionRatingDeleteAll countCarsStatement;
+  public final CriterionRatingDeleteAll deleteAllRatingsStatement;
 
   public final CarDeleteAll deleteAllCarsStatement;
 
@@ -56,8 +56,8 @@ public final class CarDaoImpl implements CarDao {
     this.carUpdateAdapter = new CarUpdateAdapter(__db);
     this.criterionRatingUpdateAdapter = new CriterionRatingUpdateAdapter(__db);
     this.deleteCarByIdStatement = new CarDeleteById(__db);
-    this.deleteRatingByIdStatement = new CriterionRatingDeleteByCarId(__db);
-    this.countCarsStatement = new CriterionRatingDeleteAll(__db);
+    this.deleteRatingsByCarIdStatement = new CriterionRatingDeleteByCarId(__db);
+    this.deleteAllRatingsStatement = new CriterionRatingDeleteAll(__db);
     this.deleteAllCarsStatement = new CarDeleteAll(__db);
   }
 
@@ -271,7 +271,7 @@ public final class CarDaoImpl implements CarDao {
 
   @Override
   public Object deleteAllCriterionRatings(final kotlin.coroutines.Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(database, true, new CountCarsCallable(this), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteAllCriterionRatingsCallable(this), $completion);
   }
 
   @Override
@@ -646,6 +646,6 @@ public final class CarDaoImpl implements CarDao {
 
   @Override
   public Object deleteCriterionRatings(final long id, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new DeleteRatingByIdCallable(this, id), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteRatingsByCarIdCallable(this, id), $completion);
   }
 }

@@ -8,23 +8,24 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes one rating by id. The id is bound to parameter index 1 before any database work starts.
+ * Deletes the ratings of one car. The car id is bound to parameter index 1 before any database
+ * work starts.
  */
-public final class DeleteRatingByIdCallable implements Callable<kotlin.Unit> {
-  public final long ratingId;
+public final class DeleteRatingsByCarIdCallable implements Callable<kotlin.Unit> {
+  public final long carId;
 
   public final CarDaoImpl dao;
 
-  public DeleteRatingByIdCallable(final CarDaoImpl dao, final long ratingId) {
+  public DeleteRatingsByCarIdCallable(final CarDaoImpl dao, final long carId) {
     this.dao = dao;
-    this.ratingId = ratingId;
+    this.carId = carId;
   }
 
   @Override
   public kotlin.Unit call() throws Exception {
-    final SharedSQLiteStatement _stmt = dao.deleteRatingByIdStatement;
+    final SharedSQLiteStatement _stmt = dao.deleteRatingsByCarIdStatement;
     final SupportSQLiteStatement _boundStmt = _stmt.acquire();
-    _boundStmt.bindLong(1, ratingId);
+    _boundStmt.bindLong(1, carId);
     final RoomDatabase _db = dao.database;
     _db.beginTransaction();
     try {

@@ -7,16 +7,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class CountCarsCallable implements Callable<Integer> {
+public final class DeleteAllCriterionRatingsCallable implements Callable<Integer> {
   public final CarDaoImpl dao;
 
-  public CountCarsCallable(final CarDaoImpl dao) {
+  public DeleteAllCriterionRatingsCallable(final CarDaoImpl dao) {
     this.dao = dao;
   }
 
   @Override
   public Integer call() throws Exception {
-    final SharedSQLiteStatement _stmt = dao.countCarsStatement;
+    final SharedSQLiteStatement _stmt = dao.deleteAllRatingsStatement;
     final SupportSQLiteStatement _boundStmt = _stmt.acquire();
     final RoomDatabase _db = dao.database;
     _db.beginTransaction();
