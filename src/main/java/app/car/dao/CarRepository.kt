@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class CarRepository(
     val carDao: CarDao,
-    val criterionDao: CriterionRepository
+    val criterionDao: CriterionDao
 ) {
     /**
      * Each flow is created once from the DAO and shared by every reader of this repository.

@@ -10,7 +10,7 @@ import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings("ALL")
-public final class CriterionDaoImpl implements CriterionRepository {
+public final class CriterionDaoImpl implements CriterionDao {
   public final RoomDatabase database;
 
   public final CriterionInsertAdapter criterionInsertAdapter;

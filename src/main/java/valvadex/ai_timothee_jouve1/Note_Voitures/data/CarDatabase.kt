@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.car.dao.CarDao
 import app.car.dao.Criterion
-import app.car.dao.CriterionRepository
+import app.car.dao.CriterionDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ abstract class CarDatabase : RoomDatabase() {
      * Room generates the implementations of these abstract DAO properties.
      */
     abstract val carDao: CarDao
-    abstract val characteristicDao: CriterionRepository
+    abstract val characteristicDao: CriterionDao
 
     companion object {
         @Volatile
@@ -51,9 +51,9 @@ abstract class CarDatabase : RoomDatabase() {
          * This function is called within a coroutine to perform database operations in the background.
          * A single [Criterion] instance is filled in and written for each entry.
          *
-         * @param [dao] The [CriterionRepository] used to access and modify the characteristics table in the database.
+         * @param [dao] The [CriterionDao] used to access and modify the criterion table in the database.
          */
-        private suspend fun populateDatabase(dao: CriterionRepository) {
+        private suspend fun populateDatabase(dao: CriterionDao) {
             // One Criterion object is reused for every entry. Each block sets all five fields, so
             // no value from the previous entry carries over into the next write.
             val criterion = Criterion()

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.car.dao.CarDao;
 import app.car.dao.CarDaoImpl;
 import app.car.dao.CriterionDaoImpl;
-import app.car.dao.CriterionRepository;
+import app.car.dao.CriterionDao;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -213,7 +213,7 @@ public final class CarDatabase_Impl extends CarDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO interface maps to an empty list.
     _typeConvertersMap.put(CarDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CriterionRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CriterionDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -241,7 +241,7 @@ public final class CarDatabase_Impl extends CarDatabase {
    * Same lazy, single-instance creation as carDao(), here for CriterionDaoImpl.
    */
   @Override
-  public final CriterionRepository getCharacteristicDao() {
+  public final CriterionDao getCharacteristicDao() {
     if (criterionDao != null) {
       return criterionDao;
     } else {

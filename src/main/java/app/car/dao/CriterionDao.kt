@@ -2,7 +2,7 @@ package app.car.dao
 
 import kotlinx.coroutines.flow.Flow
 
-interface CriterionRepository {
+interface CriterionDao {
     /**
      * Returns a stream of the criteria list, while updates are suspend calls.
      */
