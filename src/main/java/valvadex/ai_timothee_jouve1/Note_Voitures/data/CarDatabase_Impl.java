@@ -25,13 +25,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Creates its two DAOs lazily, at most one of each per database instance. d() names the tables
- * car, criterion_rating and criterion, the same three created in a().
+ * Creates its two DAOs lazily, at most one of each per database instance.
+ * createInvalidationTracker() names the tables car, criterion_rating and criterion, the same three
+ * created in createAllTables().
  */
 public final class CarDatabase_Impl extends CarDatabase {
   /**
-   * Volatile so the unsynchronized null check in carDao() sees an instance fully built by another
-   * thread.
+   * Volatile so the unsynchronized null check in getCarDao() sees an instance fully built by
+   * another thread.
    */
   public volatile CarDaoImpl carDao;
 
@@ -51,9 +52,9 @@ public final class CarDatabase_Impl extends CarDatabase {
       @Override
       public final void createAllTables(final SupportSQLiteDatabase db) {
         // Tables are created only if missing. Column types and NOT NULL flags here must stay in
-        // step with the expected columns in g(), or validation fails.
+        // step with the expected columns in onValidateSchema(), or validation fails.
         db.execSQL("CREATE TABLE IF NOT EXISTS `car` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `make` TEXT NOT NULL, `model` TEXT NOT NULL, `general_comment` TEXT NOT NULL, `saved_date` TEXT)");
-        // Foreign keys are switched on in d(), so a rating row needs an existing car and
+        // Foreign keys are switched on in onOpen(), so a rating row needs an existing car and
         // criterion. Because deletes use NO ACTION, removing a car or criterion that still has
         // ratings is rejected rather than cascaded.
         db.execSQL("CREATE TABLE IF NOT EXISTS `criterion_rating` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `criterion_id` INTEGER NOT NULL, `car_id` INTEGER NOT NULL, `rating` REAL NOT NULL, `comment` TEXT NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`criterion_id`) REFERENCES `criterion`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
@@ -72,7 +73,7 @@ public final class CarDatabase_Impl extends CarDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = CarDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).getClass();
+            _callbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -90,9 +91,9 @@ public final class CarDatabase_Impl extends CarDatabase {
       @Override
       public final void onOpen(final SupportSQLiteDatabase db) {
         CarDatabase_Impl.this.mDatabase = db;
-        // This runs before k(db) and the callbacks, so anything they write already has the
-        // criterion_rating foreign keys enforced. SQLite keeps this setting per connection, so it
-        // is set again on every open.
+        // This runs before internalInitInvalidationTracker(db) and the callbacks, so anything they
+        // write already has the criterion_rating foreign keys enforced. SQLite keeps this setting
+        // per connection, so it is set again on every open.
         db.execSQL("PRAGMA foreign_keys = ON");
         CarDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = CarDatabase_Impl.this.mCallbacks;
@@ -141,7 +142,8 @@ public final class CarDatabase_Impl extends CarDatabase {
         _columnsCriterionRating.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, 1));
         _columnsCriterionRating.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCriterionRating = new HashSet<TableInfo.ForeignKey>(2);
-        // These two entries mirror the FOREIGN KEY clauses in a(), including both NO ACTION rules.
+        // These two entries mirror the FOREIGN KEY clauses in createAllTables(), including both NO
+        // ACTION rules.
         _foreignKeysCriterionRating.add(new TableInfo.ForeignKey("car", "NO ACTION", "NO ACTION", Arrays.asList("car_id"), Arrays.asList("id")));
         _foreignKeysCriterionRating.add(new TableInfo.ForeignKey("criterion", "NO ACTION", "NO ACTION", Arrays.asList("criterion_id"), Arrays.asList("id")));
         final HashSet _indicesCriterionRating = new HashSet(0);
@@ -238,7 +240,7 @@ public final class CarDatabase_Impl extends CarDatabase {
   }
 
   /**
-   * Same lazy, single-instance creation as carDao(), here for CriterionDaoImpl.
+   * Same lazy, single-instance creation as getCarDao(), here for CriterionDaoImpl.
    */
   @Override
   public final CriterionDao getCharacteristicDao() {

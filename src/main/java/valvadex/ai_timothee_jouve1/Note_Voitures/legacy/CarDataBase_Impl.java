@@ -54,7 +54,7 @@ public final class CarDataBase_Impl extends CarDataBase {
         final List<? extends RoomDatabase.Callback> _callbacks = CarDataBase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).getClass();
+            _callbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -94,8 +94,8 @@ public final class CarDataBase_Impl extends CarDataBase {
       @Override
       public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCarData = new HashMap<String, TableInfo.Column>(6);
-        // id is declared without NOT NULL in a(), so its last argument is false even though it is
-        // the primary key. comment is the only entry with true.
+        // id is declared without NOT NULL in createAllTables(), so its last argument is false even
+        // though it is the primary key. comment is the only entry with true.
         _columnsCarData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         _columnsCarData.put("brand", new TableInfo.Column("brand", "TEXT", false, 0, null, 1));
         _columnsCarData.put("model", new TableInfo.Column("model", "TEXT", false, 0, null, 1));
