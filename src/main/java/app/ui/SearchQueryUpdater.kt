@@ -7,10 +7,10 @@ internal class SearchQueryUpdater(
     private val activity: V4EvaluationActivity
 ) : (String) -> Unit {
         /**
-         * Each edit is written straight into modelText, so it always holds the latest query.
+         * Each edit is written straight into generalComment, so it always holds the latest text.
          */
         override fun invoke(it: String) {
             val viewModel: EvaluationViewModel = activity.viewModel
-            viewModel.modelText.value = it
+            viewModel.generalComment.value = it
         }
     }

@@ -9,7 +9,7 @@ import logging.Logger
 
 class CheckSaveErrorCoroutine(
     private val viewModel: EvaluationViewModel,
-    private val carsByCategory: Map<String, List<EvaluatedCriterion>>,
+    private val criteriaByCategory: Map<String, List<EvaluatedCriterion>>,
 ) {
     /**
      * A blank make or model ends the check early, before the label is set.
@@ -18,7 +18,7 @@ class CheckSaveErrorCoroutine(
         if (viewModel.modelInput.annotatedString.text.isBlank() ||
             viewModel.makeInput.annotatedString.text.isBlank()
         ) {
-            viewModel.setCriterion(EvaluationResult.MISSING_NAME)
+            viewModel.setEvaluationResult(EvaluationResult.MISSING_NAME)
             return
         }
 
@@ -26,7 +26,7 @@ class CheckSaveErrorCoroutine(
         var grade = 0.0
         var maxGrade = 0
 
-        carsByCategory.forEach { (_, list) ->
+        criteriaByCategory.forEach { (_, list) ->
             Logger.log("Category: ${list[0]}")
 
             list.forEach {
@@ -71,6 +71,6 @@ class CheckSaveErrorCoroutine(
             } -> EvaluationResult.ALREADY_REVIEWED
             else -> EvaluationResult.PASS
         }
-        viewModel.setCriterion(evaluationResult)
+        viewModel.setEvaluationResult(evaluationResult)
     }
 }

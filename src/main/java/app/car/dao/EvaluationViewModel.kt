@@ -24,8 +24,8 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
 
     var makeInput by mutableStateOf(TextFieldValue(""))
     var modelInput by mutableStateOf(TextFieldValue(""))
-    val modelText = mutableStateOf("")
-    val criterion = mutableStateOf(EvaluationResult.NONE)
+    val generalComment = mutableStateOf("")
+    val evaluationResult = mutableStateOf(EvaluationResult.NONE)
     val rating = mutableStateOf("--/--")
 
     val hasChanges = mutableStateOf(false)
@@ -50,7 +50,7 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
         .mapLatest { (make, model) -> makes.find { it.make == make }?.models?.map { it.model }?.filter { it.contains(model, true) } ?: emptyList() }
 
     // Enabled criteria, sorted and grouped by category, each starting at half of its maximum rating
-    val groupedCarsFlow = carRepository.criteria.map { criteria ->
+    val groupedCriteriaFlow = carRepository.criteria.map { criteria ->
         criteria.filter { it.isActive }
             .sortedBy { it.category }
             .map {
@@ -72,8 +72,8 @@ class EvaluationViewModel(application: Application) : AndroidViewModel(applicati
         confirmationShown.value = true
     }
 
-    fun setCriterion(criterion: EvaluationResult) {
-        this.criterion.value = criterion
+    fun setEvaluationResult(evaluationResult: EvaluationResult) {
+        this.evaluationResult.value = evaluationResult
     }
 
     /** Checks the input in [CheckSaveErrorCoroutine], which sets the status and the mark. */

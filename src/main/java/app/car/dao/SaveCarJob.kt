@@ -6,7 +6,7 @@ import java.time.OffsetDateTime
 
 internal class SaveCarJob(
     private val viewModel: EvaluationViewModel,
-    private val groupedCars: Map<String, List<EvaluatedCriterion>>
+    private val groupedCriteria: Map<String, List<EvaluatedCriterion>>
 ) {
 
     suspend fun run() {
@@ -14,7 +14,7 @@ internal class SaveCarJob(
         val car = Car(
             make = viewModel.makeInput.text.trim(),
             model = viewModel.modelInput.text.trim(),
-            generalComment = viewModel.modelText.value,
+            generalComment = viewModel.generalComment.value,
             savedDate = OffsetDateTime.now()
         )
         // The car is inserted first on the IO dispatcher. The id it returns links every rating
@@ -22,7 +22,7 @@ internal class SaveCarJob(
         val carId = withContext(Dispatchers.IO) {
             viewModel.carRepository.carDao.insertCar(car)
         }
-        for (entry in groupedCars) {
+        for (entry in groupedCriteria) {
             for (criterion in entry.value) {
                 // Criteria the user did not evaluate are not saved
                 if (!criterion.isEvaluated.value) {

@@ -141,7 +141,7 @@ class V4EvaluationActivity : AppCompatActivity() {
         val firstVisibleItemIndex = remember { derivedStateOf { listState.firstVisibleItemIndex } }
         val firstVisibleItemScrollOffset = remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
         val showQuitDialog = remember { mutableStateOf(false) }
-        val criteria = viewModel.groupedCarsFlow.collectAsState(emptyMap())
+        val criteria = viewModel.groupedCriteriaFlow.collectAsState(emptyMap())
         val bannerVisible = remember { mutableStateOf(true) }
 
         // Leaves directly only when nothing has been entered yet, otherwise asks for confirmation;
@@ -150,7 +150,7 @@ class V4EvaluationActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (viewModel.makeInput.text.isBlank() && viewModel.modelInput.text.isBlank()
-                        && viewModel.modelText.value.isBlank() && !viewModel.hasChanges.value)
+                        && viewModel.generalComment.value.isBlank() && !viewModel.hasChanges.value)
                         finish()
                     else
                         showQuitDialog.value = true
@@ -158,11 +158,11 @@ class V4EvaluationActivity : AppCompatActivity() {
             })
         }
 
-        if (viewModel.criterion.value != EvaluationResult.NONE
-            && viewModel.criterion.value != EvaluationResult.PASS) {
+        if (viewModel.evaluationResult.value != EvaluationResult.NONE
+            && viewModel.evaluationResult.value != EvaluationResult.PASS) {
             ShowErrorDialog()
-        } else if (viewModel.criterion.value == EvaluationResult.PASS) {
-            ConfirmDialog(criteria.value) { viewModel.setCriterion(EvaluationResult.NONE) }
+        } else if (viewModel.evaluationResult.value == EvaluationResult.PASS) {
+            ConfirmDialog(criteria.value) { viewModel.setEvaluationResult(EvaluationResult.NONE) }
         }
 
         if (showQuitDialog.value) {
@@ -272,7 +272,7 @@ class V4EvaluationActivity : AppCompatActivity() {
         val title = stringResource(R.string.evaluation_error_dlg_title)
         val text = stringResource(
             // Error statuses, by their position in EvaluationResult
-            when (viewModel.criterion.value.ordinal) {
+            when (viewModel.evaluationResult.value.ordinal) {
                 2 -> R.string.evaluation_error_dlg_text_missing_name
                 3 -> R.string.evaluation_error_dlg_text_no_reviewed_criterion
                 4 -> R.string.evaluation_error_dlg_text_already_reviewed
@@ -285,8 +285,8 @@ class V4EvaluationActivity : AppCompatActivity() {
             title,
             text,
             okButton,
-            { viewModel.setCriterion(EvaluationResult.NONE) },
-            dismissRequest = { viewModel.setCriterion(EvaluationResult.NONE) }
+            { viewModel.setEvaluationResult(EvaluationResult.NONE) },
+            dismissRequest = { viewModel.setEvaluationResult(EvaluationResult.NONE) }
         )
     }
 
@@ -374,8 +374,8 @@ class V4EvaluationActivity : AppCompatActivity() {
                 }
 
                 OutlinedTextField(
-                    value = viewModel.modelText.value,
-                    onValueChange = { viewModel.modelText.value = it },
+                    value = viewModel.generalComment.value,
+                    onValueChange = { viewModel.generalComment.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.evaluation_general_comment_hint)) }
                 )

@@ -199,12 +199,12 @@ class EvaluationSaveRulesTest {
         EvaluatedCriterion(id, "c$id", "cat", mutableStateOf(rating), outOf, mutableStateOf(""), mutableStateOf(rated))
 
     private fun EvaluationViewModel.check(make: String, model: String, vararg criteria: EvaluatedCriterion): EvaluationResult {
-        setCriterion(EvaluationResult.NONE)
+        setEvaluationResult(EvaluationResult.NONE)
         makeInput = TextFieldValue(make)
         modelInput = TextFieldValue(model)
         validate(mapOf("cat" to criteria.toList()))
-        settle { criterion.value != EvaluationResult.NONE }
-        return criterion.value
+        settle { evaluationResult.value != EvaluationResult.NONE }
+        return evaluationResult.value
     }
 
     @Test
