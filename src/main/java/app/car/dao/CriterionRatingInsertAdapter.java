@@ -22,7 +22,7 @@ public final class CriterionRatingInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object o) {
     final CriterionRating entity = (CriterionRating) o;
-    // Value first, index second, as for every bindLong and bindDouble call here.
+    // Index first, value second, as for every bindLong and bindDouble call here.
     statement.bindLong(1, entity.id);
     statement.bindLong(2, entity.criterionId);
     statement.bindLong(3, entity.carId);

@@ -1,7 +1,7 @@
 package app.car.dao
 
 /**
- * Returns headers only: id, name, engine and gearbox are the only columns read.
+ * Returns the cars alone, without their ratings: id, make, model, general comment and saved date.
  */
 class GetCarHeadersCoroutine(private val repository: CarRepository) {
     suspend operator fun invoke(): List<Car> = repository.carDao.getCarHeaders()
