@@ -12,7 +12,6 @@ public final class CarDeleteAll extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "DELETE FROM car";
-    return query;
+    return "DELETE FROM car";
   }
 }

@@ -12,7 +12,6 @@ public final class CarDeleteById extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "DELETE FROM car WHERE id = ?";
-    return query;
+    return "DELETE FROM car WHERE id = ?";
   }
 }

@@ -7,7 +7,6 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.data.CarDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 
 @SuppressWarnings("ALL")
 public final class CarUpdateAdapter extends EntityDeletionOrUpdateAdapter {
@@ -44,14 +43,8 @@ public final class CarUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
     // Uses the same FORMATTER that DateTimeParser reads, so stored dates parse back. A null date
     // is stored as NULL.
-    final DateTimeFormatter formatter = DateTimeParser.FORMATTER;
     final OffsetDateTime savedDate = entity.savedDate;
-    final String _tmp;
-    if (savedDate != null) {
-      _tmp = savedDate.format(formatter);
-    } else {
-      _tmp = null;
-    }
+    final String _tmp = savedDate != null ? savedDate.format(DateTimeParser.FORMATTER) : null;
     if (_tmp == null) {
       statement.bindNull(5);
     } else {

@@ -12,7 +12,6 @@ public final class CriterionRatingDeleteAll extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "DELETE FROM criterion_rating";
-    return query;
+    return "DELETE FROM criterion_rating";
   }
 }

@@ -12,7 +12,6 @@ public final class CriterionRatingDeleteByCarId extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    final String query = "DELETE FROM criterion_rating WHERE car_id = ?";
-    return query;
+    return "DELETE FROM criterion_rating WHERE car_id = ?";
   }
 }
