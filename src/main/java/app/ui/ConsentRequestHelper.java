@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.V4SettingsActivity;
 
-import app.car.dao.SettingsViewModel;
+import app.car.dao.V4SettingsViewModel;
 
 import com.google.android.gms.internal.consent_sdk.zzd;
 
@@ -39,7 +39,7 @@ public final class ConsentRequestHelper implements na.d_2, v6.t_2.a_2, ve.a_2 {
         int i = V4SettingsActivity.DEFAULT_ARG;
         zf.h_2.e("this$0", this$0);
         zf.h_2.e("$preferenceVisible$delegate", preferenceVisible$delegate);
-        SettingsViewModel settingsViewModel = this$0.viewModel;
+        V4SettingsViewModel settingsViewModel = this$0.viewModel;
         if (settingsViewModel == null) {
             zf.h_2.i("viewModel");
             throw null;

@@ -1,7 +1,7 @@
 package app.ui
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.V4SettingsActivity
-import app.car.dao.SettingsViewModel2
+import app.car.dao.V4SettingsViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class CrashlyticsToggleAction(
 	 */
 	override fun invoke(crashlyticsEnabled: Boolean) {
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(crashlyticsEnabled)
-		val viewModel: SettingsViewModel2 = activity.viewModel
+		val viewModel: V4SettingsViewModel = activity.viewModel
 		viewModel.preferencesEditor.putBoolean("is_firebase_crashlytics_enabled", crashlyticsEnabled)
 			.apply()
 		viewModel.crashlyticsEnabled = crashlyticsEnabled

@@ -2,7 +2,7 @@ package app.ui
 
 import valvadex.ai_timothee_jouve1.Note_Voitures.V4SettingsActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.car.dao.SettingsViewModel2
+import app.car.dao.V4SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class FirebaseAnalyticsToggleAction(
 	override fun invoke(firebaseEnabled: Boolean) {
 		FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(firebaseEnabled)
 		cd.b_2.a().b(firebaseEnabled)
-		val viewModel: SettingsViewModel2 = activity.viewModel
+		val viewModel: V4SettingsViewModel = activity.viewModel
 		viewModel.preferencesEditor.putBoolean("is_firebase_analytics_enabled", firebaseEnabled)
 			.apply()
 		viewModel.firebaseAnalyticsEnabled = firebaseEnabled

@@ -4,7 +4,7 @@ import valvadex.ai_timothee_jouve1.Note_Voitures.V4SettingsActivity;
 
 import java.util.HashSet;
 
-import app.car.dao.SettingsViewModel;
+import app.car.dao.V4SettingsViewModel;
 
 public final class ImpressionFilter implements na.h_2, w6.b_2.a_2, ve.c_2 {
     public final Object holder; // V4SettingsActivity, pc.z_2 or u6.l_2
@@ -22,14 +22,14 @@ public final class ImpressionFilter implements na.h_2, w6.b_2.a_2, ve.c_2 {
         int i = V4SettingsActivity.DEFAULT_ARG;
         zf.h_2.e("this$0", this$0);
         zf.h_2.e("$preferenceVisible$delegate", preferenceVisible$delegate);
-        SettingsViewModel settingsViewModel = this$0.viewModel;
+        V4SettingsViewModel settingsViewModel = this$0.viewModel;
         if (settingsViewModel == null) {
             zf.h_2.i("viewModel");
             throw null;
         }
         zf.h_2.d("consentForm", consentForm);
-        settingsViewModel.consentHelper = consentForm;
-        SettingsViewModel viewModel = this$0.viewModel;
+        settingsViewModel.consentForm = consentForm;
+        V4SettingsViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
             zf.h_2.i("viewModel");
             throw null;
@@ -37,7 +37,7 @@ public final class ImpressionFilter implements na.h_2, w6.b_2.a_2, ve.c_2 {
         // Both a() checks read the same view model. The preference stays visible only for a status
         // of 2 or 3.
         if (viewModel.consentInformation.a() != 2) {
-            SettingsViewModel viewModel2 = this$0.viewModel;
+            V4SettingsViewModel viewModel2 = this$0.viewModel;
             if (viewModel2 == null) {
                 zf.h_2.i("viewModel");
                 throw null;

@@ -1,6 +1,6 @@
 package app.car.dao
 
-suspend fun deleteData(viewModel: SettingsViewModel) {
+suspend fun deleteData(viewModel: V4SettingsViewModel) {
     val deletedCount = viewModel.carRepository.deleteAllCarData()
     // Zero deleted rows, which includes an already empty store, reports FAILED.
     viewModel.deleteState.value =

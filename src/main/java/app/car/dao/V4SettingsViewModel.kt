@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import valvadex.ai_timothee_jouve1.Note_Voitures.ApplicationController
 import valvadex.ai_timothee_jouve1.Note_Voitures.R
-import com.google.android.gms.internal.consent_sdk.zzd
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 
-class SettingsViewModel2(application: Application) : AndroidViewModel(application) {
+class V4SettingsViewModel(application: Application) : AndroidViewModel(application) {
     val carRepository = (application as ApplicationController).repository
     /**
      * This editor stages changes only; nothing persists until apply() or commit() is called on it.
@@ -70,7 +73,7 @@ class SettingsViewModel2(application: Application) : AndroidViewModel(applicatio
      * Starts at NONE until a delete is started.
      */
     val deleteState =
-        androidx.activity.q.G(OperationState.NONE)
+        mutableStateOf(OperationState.NONE)
     /**
      * Both analytics and crash reporting default to enabled when never set.
      */
@@ -83,9 +86,9 @@ class SettingsViewModel2(application: Application) : AndroidViewModel(applicatio
     val adPersonalizationFormAvailable =
         (application as ApplicationController).rcRepository
             .getBoolean("flag_ad_personalization_form_available")
-    val consentInformation = zzd.a(application.applicationContext).b()
-    lateinit var consentHelper: na.b_2
+    val consentInformation = UserMessagingPlatform.getConsentInformation(application.applicationContext)
+    lateinit var consentForm: ConsentForm
 
-    val consentFormLoader = na.e_2(na.e_2.a_2())
+    val consentRequestParameters = ConsentRequestParameters.Builder().build()
 
 }
