@@ -10,6 +10,6 @@ class CarRateAppBarContent2(private val activity: V4SavedCarsActivity) {
     operator fun invoke(rowScope: RowScope) {
         // Button order is fixed: the sort options toggle comes first, the search action second.
         IconButton(onClick = ToggleOptionsVisibility(activity), content = sortOptionsIcon)
-        IconButton(onClick = ShowLoadingAction(activity), content = searchIcon)
+        IconButton(onClick = ShowSearchBarAction(activity), content = searchIcon)
     }
 }

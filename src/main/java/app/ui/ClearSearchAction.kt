@@ -10,7 +10,7 @@ class ClearSearchAction(val activity: V4SavedCarsActivity) : () -> Unit {
         activity.viewModel.apply {
             // Empties the field with the cursor at offset 0 and clears loading together.
             searchFieldValue.value = TextFieldValue("", TextRange(0, 0))
-            isLoading.value = false
+            isSearchBarShown.value = false
         }
     }
 

@@ -6,7 +6,7 @@ suspend fun savedCarsLoadEffect(
     activity: V4SavedCarsActivity, listState: z0.w_2
 ) {
     // This acts only while loading. Otherwise it returns without touching listState.
-    if (activity.viewModel.isLoading()) {
+    if (activity.viewModel.isSearchBarShown()) {
         listState.b()
     }
 }

@@ -14,7 +14,7 @@ internal class SearchResetLambda(
     override fun invoke() {
         // An empty search resets the flag, otherwise the search text is cleared
         if (activity.viewModel.searchFieldValue.value.text.isEmpty()) {
-            activity.viewModel.isLoading.value = false
+            activity.viewModel.isSearchBarShown.value = false
         } else {
             // The caret goes to offset 0 so the selection stays inside the now empty text.
             activity.viewModel.searchFieldValue.value = TextFieldValue(

@@ -50,7 +50,7 @@ class SavedCarsViewModel(
     /**
      * True while the search bar is shown.
      */
-    val isLoading = mutableStateOf(false)
+    val isSearchBarShown = mutableStateOf(false)
 
     /**
      * The empty text starts with the cursor at position 0.
@@ -178,7 +178,7 @@ class SavedCarsViewModel(
         sortCars()
     }
 
-    fun isSearchActive() = isLoading.value
+    fun isSearchActive() = isSearchBarShown.value
 
     var searchQuery: TextFieldValue
         get() = searchFieldValue.value

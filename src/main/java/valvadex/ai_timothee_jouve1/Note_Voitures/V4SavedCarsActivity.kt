@@ -48,7 +48,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.ShareSavedCarsAction
-import app.ui.ShowLoadingAction
+import app.ui.ShowSearchBarAction
 import app.ui.SearchResetLambda
 import app.ui.computeAverageMark
 import app.ui.formatCarTitle
@@ -133,7 +133,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                     SelectableChip(stringResource(if (viewModel.isSortDescending()) R.string.saved_cars_chip_sort_order_descending
                         else R.string.saved_cars_chip_sort_order_ascending)) { viewModel.toggleSortOrder() }
                 }
-                IconButton(onClick = ShowLoadingAction(this@V4SavedCarsActivity)) {
+                IconButton(onClick = ShowSearchBarAction(this@V4SavedCarsActivity)) {
                     Icon(Icons.Default.Search, stringResource(R.string.contentdesc_saved_cars_search))
                 }
                 IconButton(onClick = { showSortDialog.value = true }) {
