@@ -1,21 +1,21 @@
 package app.ui
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.car.dao.CriterionCategory
+import app.car.dao.FeedbackCategory
 
 /**
  * Adds or removes the BUG category when its toggle changes.
  */
 class BugToggleListener(
-    private val selectedFeatures: SnapshotStateList<CriterionCategory>
+    private val selectedCategories: SnapshotStateList<FeedbackCategory>
 ) : (Boolean) -> Unit {
     override fun invoke(isCategorySelected: Boolean) {
-        val category = CriterionCategory.BUG
+        val category = FeedbackCategory.BUG
         if (isCategorySelected) {
             // The list allows duplicates, so two adds need two removes before BUG is gone.
-            selectedFeatures.add(category)
+            selectedCategories.add(category)
         } else {
-            selectedFeatures.remove(category)
+            selectedCategories.remove(category)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.ui
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.car.dao.CriterionCategory
+import app.car.dao.FeedbackCategory
 
 /**
  * Adds or removes the IMPROVEMENT category when its toggle changes.
  */
 class ImprovementToggleListener(
-    private val selectedFeatures: SnapshotStateList<CriterionCategory>
+    private val selectedCategories: SnapshotStateList<FeedbackCategory>
 ) : (Boolean) -> Unit {
     override fun invoke(isCategorySelected: Boolean) {
         // Add or remove this category from the selection.
-        val category = CriterionCategory.IMPROVEMENT
+        val category = FeedbackCategory.IMPROVEMENT
         if (isCategorySelected) {
             // The list allows duplicates, so two adds need two removes before IMPROVEMENT leaves
             // the selection.
-            selectedFeatures.add(category)
+            selectedCategories.add(category)
         } else {
-            selectedFeatures.remove(category)
+            selectedCategories.remove(category)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.car.dao
 /**
  * Enum comparison follows declaration order, so reordering entries changes their ordering.
  */
-enum class CriterionCategory {
+enum class FeedbackCategory {
     FEATURE,
     BUG,
     IMPROVEMENT;
