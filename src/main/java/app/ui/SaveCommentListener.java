@@ -63,6 +63,6 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
         cwr.comment = comment_str;
 
         // Flags the evaluation as changed, as VisibilityToggleListener does.
-        activity_.isSaving = true;
+        activity_.hasChanges = true;
     }
 }

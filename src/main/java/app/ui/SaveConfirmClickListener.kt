@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  * Confirmation dialog click listener that logs the click and saves the car.
  *
  * @property activity Host evaluation activity.
- * @property carTitle Title of the car to save.
- * @property carNote Second text value of the car to save.
+ * @property make Make of the car to save.
+ * @property model Model of the car to save.
  */
 class SaveConfirmClickListener(
     private val activity: EvaluationActivity,
-    private val carTitle: String,
-    private val carNote: String,
+    private val make: String,
+    private val model: String,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Save the car on confirm
@@ -35,7 +35,7 @@ class SaveConfirmClickListener(
             activity.generalCommentInput.text.toString().trim()
         // The timestamp is taken at confirmation and keeps the device's UTC offset.
         val savedDate = OffsetDateTime.now()
-        val car = Car(make = carTitle, model = carNote, generalComment = generalComment, savedDate = savedDate)
+        val car = Car(make = make, model = model, generalComment = generalComment, savedDate = savedDate)
         // The insert runs in the activity's lifecycle scope and is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {

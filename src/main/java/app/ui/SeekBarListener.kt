@@ -5,12 +5,12 @@ import android.widget.TextView
 import app.car.dao.Criterion
 import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity
 
-class SeekBarListener(val label: TextView, val settings: Criterion, val activity: EvaluationActivity) : SeekBar.OnSeekBarChangeListener {
+class SeekBarListener(val markView: TextView, val criterion: Criterion, val activity: EvaluationActivity) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Progress counts half steps: progress 7 is shown as mark 3.5 against ratingOutOf.
-        label.text = activity.formatMark(formatNumber(progress.toDouble() / 2), settings.ratingOutOf)
+        markView.text = activity.formatMark(formatNumber(progress.toDouble() / 2), criterion.ratingOutOf)
         // Set on every change, whether or not the user made it.
-        activity.isSaving = true
+        activity.hasChanges = true
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

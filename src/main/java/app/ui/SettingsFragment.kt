@@ -56,9 +56,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // The query is asynchronous, so the button stays enabled until it returns; a null or
             // empty result disables it, and nothing here enables it again.
             lifecycleScope.launch {
-                val carsCoroutine = viewModel.repository.getAllCars()
+                val cars = viewModel.repository.getAllCars()
                 
-                if (carsCoroutine.isNullOrEmpty()) {
+                if (cars.isNullOrEmpty()) {
                     clearDataPreference?.isEnabled = false
                 }
             }

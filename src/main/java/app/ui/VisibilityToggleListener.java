@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -16,43 +17,41 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     */
 
     public final EvaluationActivity activity;
-    public final TextView commentView;
-    public final ImageButton imageButton;
+    public final TextView markView;
+    public final ImageButton commentButton;
     public final SeekBar seekBar;
 
     public VisibilityToggleListener(EvaluationActivity _activity,
-            TextView _commentView, ImageButton _imageButton, SeekBar _seekBar)
+            TextView _markView, ImageButton _commentButton, SeekBar _seekBar)
     {
         activity = _activity;
-        commentView = _commentView;
-        imageButton = _imageButton;
+        markView = _markView;
+        commentButton = _commentButton;
         seekBar = _seekBar;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compComp, boolean b)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity _this = activity;
         Intrinsics.checkNotNullParameter(_this, "this$0");
 
         // Marks the evaluation as modified.
-        _this.isSaving = true;
+        _this.hasChanges = true;
 
         // All three views always change together, so a criterion never shows partly.
-        if (b)
+        if (isChecked)
         {
-            // 0 is View.VISIBLE and 8 is View.GONE. Gone views take no layout space, so the row
-            // collapses.
-            commentView.setVisibility(0);
-            imageButton.setVisibility(0);
-            seekBar.setVisibility(0);
+            // Gone views take no layout space, so the row collapses.
+            markView.setVisibility(View.VISIBLE);
+            commentButton.setVisibility(View.VISIBLE);
+            seekBar.setVisibility(View.VISIBLE);
         }
         else
         {
-            commentView.setVisibility(8);
-            imageButton.setVisibility(8);
-            seekBar.setVisibility(8);
+            markView.setVisibility(View.GONE);
+            commentButton.setVisibility(View.GONE);
+            seekBar.setVisibility(View.GONE);
         }
     }
 }

@@ -85,7 +85,7 @@ class EvaluationActivity : AppCompatActivity() {
 
     lateinit var sortedByCategoryCriteriaList: List<Criterion>
 
-    @JvmField var isSaving = false
+    @JvmField var hasChanges = false
 
     lateinit var makeInput: AutoCompleteTextView
     lateinit var modelInput: AutoCompleteTextView
@@ -93,9 +93,8 @@ class EvaluationActivity : AppCompatActivity() {
 
     // region Methods
     override fun onBackPressed() {
-        // Leaves without asking only when nothing is being saved and all three text fields are
-        // blank.
-        if (!isSaving && makeInput.text.isNullOrBlank() && modelInput.text.isNullOrBlank() && generalCommentInput.text.isNullOrBlank()) {
+        // Leaves without asking only when nothing has changed and all three text fields are blank.
+        if (!hasChanges && makeInput.text.isNullOrBlank() && modelInput.text.isNullOrBlank() && generalCommentInput.text.isNullOrBlank()) {
             handleBackPressed()
             return
         }
