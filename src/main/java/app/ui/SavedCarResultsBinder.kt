@@ -41,25 +41,17 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             val binding: ActivitySavedCarBinding = activity.binding
             val tvResultsGeneralMarkValue: TextView = binding.tvResultsGeneralMarkValue
             tvResultsGeneralMarkValue.setText(formatGeneralMark(activity, averageMark))
-            val binding2: ActivitySavedCarBinding = activity.binding
-            val progressResultsGeneralMark: RatingBar = binding2.progressResultsGeneralMark
+            val progressResultsGeneralMark: RatingBar = binding.progressResultsGeneralMark
             // Maps the average from the configured scale onto five stars, e.g. 14 on the default
             // scale of 20 gives 14 * 5 / 20 = 3.5. The stored scale must not be zero.
             progressResultsGeneralMark.setRating(averageMark.toFloat() * 5 / preferences.getInt("global_mark_out_of", 20))
-            val binding3: ActivitySavedCarBinding = activity.binding
-            val vfResultsComment: ViewFlipper = binding3.vfResultsComment
-            val binding4: ActivitySavedCarBinding = activity.binding
-            val tvVfComment: TextView = binding4.tvVfComment
-            val binding5: ActivitySavedCarBinding = activity.binding
-            val tietVfComment: TextInputEditText = binding5.tietVfComment
-            val binding6: ActivitySavedCarBinding = activity.binding
-            val btnVfCommentAdd: View = binding6.btnVfCommentAdd
-            val binding7: ActivitySavedCarBinding = activity.binding
-            val imgbtnResultsCommentEdit: View = binding7.imgbtnResultsCommentEdit
-            val binding8: ActivitySavedCarBinding = activity.binding
-            val btnVfCommentSave: View = binding8.btnVfCommentSave
-            val binding9: ActivitySavedCarBinding = activity.binding
-            val btnVfCommentCancel: View = binding9.btnVfCommentCancel
+            val vfResultsComment: ViewFlipper = binding.vfResultsComment
+            val tvVfComment: TextView = binding.tvVfComment
+            val tietVfComment: TextInputEditText = binding.tietVfComment
+            val btnVfCommentAdd: View = binding.btnVfCommentAdd
+            val imgbtnResultsCommentEdit: View = binding.imgbtnResultsCommentEdit
+            val btnVfCommentSave: View = binding.btnVfCommentSave
+            val btnVfCommentCancel: View = binding.btnVfCommentCancel
             val generalComment: String = car.generalComment
             // Child 1 shows the saved comment, child 0 a placeholder text.
             if (generalComment.length > 0) {
@@ -71,18 +63,17 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             }
             // The editor is prefilled with the saved comment even when it is empty.
             tietVfComment.setText(SpannableStringBuilder(generalComment))
-            val tmpShowCommentsClickListener = ShowCommentsClickListener(vfResultsComment)
-            imgbtnResultsCommentEdit.setOnClickListener(tmpShowCommentsClickListener)
-            val addCommentClickListener = ShowCommentsClickListener(vfResultsComment)
+            val editCommentClickListener = ShowCommentEditorClickListener(vfResultsComment)
+            imgbtnResultsCommentEdit.setOnClickListener(editCommentClickListener)
+            val addCommentClickListener = ShowCommentEditorClickListener(vfResultsComment)
             btnVfCommentAdd.setOnClickListener(addCommentClickListener)
             // The cancel listener receives the comment as it was when this binding ran.
             val cancelCommentClickListener = CancelCommentClickListener(activity, vfResultsComment, generalComment, tietVfComment)
             btnVfCommentCancel.setOnClickListener(cancelCommentClickListener)
             val saveCommentClickListener: View.OnClickListener = SaveCommentClickListener(carWithCriteria, tietVfComment, activity)
             btnVfCommentSave.setOnClickListener(saveCommentClickListener)
-            val binding10: ActivitySavedCarBinding = activity.binding
             // Cleared first so that rebinding does not append a second set of result cards.
-            binding10.llResults.removeAllViews()
+            binding.llResults.removeAllViews()
             activity.sortedCriterionWithCriterionRating = carWithCriteria.criterionRatingsWithCriteria
             val list: Iterable<CriterionWithCriterionRating> = activity.sortedCriterionWithCriterionRating
             // Criteria rated -1.0 are left out of the results
@@ -111,15 +102,13 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
                 if (index >= size) {
                     val savedDate: OffsetDateTime? = car.savedDate
                     if (savedDate != null) {
-                        val binding11: ActivitySavedCarBinding = activity.binding
-                        val savedDateText: TextView = binding11.tvSavedDate
+                        val savedDateText: TextView = binding.tvSavedDate
                         // The date uses the device locale's long date format.
                         val string: String = activity.getString(R.string.saved_car_date_saved_on, savedDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
                         savedDateText.setText(string)
                     } else {
-                        val binding11: ActivitySavedCarBinding = activity.binding
-                        // 8 is View.GONE, so with no saved date the line takes no space.
-                        binding11.tvSavedDate.setVisibility(8)
+                        // With no saved date the line takes no space.
+                        binding.tvSavedDate.setVisibility(View.GONE)
                     }
                     break
                 }

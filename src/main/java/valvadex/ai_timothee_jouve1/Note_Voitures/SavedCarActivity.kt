@@ -32,7 +32,7 @@ import app.car.dao.ViewModelFactory
 
 import app.ui.DismissDialogListener
 import app.ui.EditCommentClickListener
-import app.ui.ReturnToMainClickListener
+import app.ui.DeleteCarAndReturnClickListener
 import app.ui.SavedCarResultsBinder
 import app.ui.ShareCarLambda
 import app.ui.formatCriterionMark
@@ -204,7 +204,7 @@ class SavedCarActivity : AppCompatActivity() {
                 dlgDeleteCar.setTitle(R.string.delete_car_dlg_title)
                         .setMessage(R.string.delete_car_dlg_message)
                         .setCancelable(true)
-                        .setPositiveButton(R.string.delete_car_dlg_btn_delete, ReturnToMainClickListener(this))
+                        .setPositiveButton(R.string.delete_car_dlg_btn_delete, DeleteCarAndReturnClickListener(this))
                         .setNegativeButton(R.string.cancel, DismissDialogListener())
                         .show()
                 returned = true

@@ -6,10 +6,10 @@ import android.widget.ViewFlipper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowCommentsClickListener implements View.OnClickListener {
+public final class ShowCommentEditorClickListener implements View.OnClickListener {
     public final ViewFlipper viewFlipper;
 
-    public ShowCommentsClickListener(ViewFlipper viewFlipper) {
+    public ShowCommentEditorClickListener(ViewFlipper viewFlipper) {
         this.viewFlipper = viewFlipper;
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ReturnToMainClickListener implements DialogInterface.OnClickListener {
+public final class DeleteCarAndReturnClickListener implements DialogInterface.OnClickListener {
     public final SavedCarActivity activity;
 
-    public ReturnToMainClickListener(SavedCarActivity activity) {
+    public DeleteCarAndReturnClickListener(SavedCarActivity activity) {
         this.activity = activity;
     }
 
