@@ -8,19 +8,17 @@ internal class EvaluationCriteriaGrouper(
     private val activity: EvaluationActivity
 ) : (List<Criterion>) -> Unit {
         override fun invoke(list: List<Criterion>) {
-            val initialCriteria = list
-            val filteredCriteria: Iterable<Criterion> = initialCriteria
-            val classFolder: MutableList<Criterion> = mutableListOf()
-            for (criterion in filteredCriteria) {
+            val activeCriteria: MutableList<Criterion> = mutableListOf()
+            for (criterion in list) {
                 if (criterion.isActive) {
-                    classFolder.add(criterion)
+                    activeCriteria.add(criterion)
                 }
             }
-            activity.sortedByCategoryCriteriaList = classFolder
+            activity.sortedByCategoryCriteriaList = activeCriteria
             // Grouping relies on this sort placing equal categories next to each other. A category
             // split by the sort would get several views.
-            val sortedCriteria: List<Criterion> = classFolder.sortedWith(
-                CarRecordComparator()
+            val sortedCriteria: List<Criterion> = activeCriteria.sortedWith(
+                CriterionByCategoryComparator()
             )
             activity.sortedByCategoryCriteriaList = sortedCriteria
             // With no active criterion there is no row to add.
@@ -29,29 +27,29 @@ internal class EvaluationCriteriaGrouper(
             var categoryContainer: LinearLayout = activity.addCategoryView(activity.sortedByCategoryCriteriaList[0].category)
             activity.addCriterionRow(activity.sortedByCategoryCriteriaList[0], categoryContainer)
             val n = activity.sortedByCategoryCriteriaList.size
-            var categoryValue = 1
+            var index = 1
             while (true) {
-                if (categoryValue >= n) {
+                if (index >= n) {
                     break
                 }
-                val currentCriterionCategory = activity.sortedByCategoryCriteriaList[categoryValue].category
-                val detailsCategory = activity.sortedByCategoryCriteriaList[categoryValue - 1].category
+                val currentCriterionCategory = activity.sortedByCategoryCriteriaList[index].category
+                val previousCategory = activity.sortedByCategoryCriteriaList[index - 1].category
                 // Each criterion is compared with the previous one. A match adds a row to the
                 // current container; a change opens a new category view. For example, categories
                 // A, A, B give two views, holding two rows and one row.
-                if (currentCriterionCategory == detailsCategory) {
+                if (currentCriterionCategory == previousCategory) {
                     activity.addCriterionRow(
-                        activity.sortedByCategoryCriteriaList[categoryValue], categoryContainer
+                        activity.sortedByCategoryCriteriaList[index], categoryContainer
                     )
                 } else {
                     categoryContainer = activity.addCategoryView(
-                        activity.sortedByCategoryCriteriaList[categoryValue].category
+                        activity.sortedByCategoryCriteriaList[index].category
                     )
                     activity.addCriterionRow(
-                        activity.sortedByCategoryCriteriaList[categoryValue], categoryContainer
+                        activity.sortedByCategoryCriteriaList[index], categoryContainer
                     )
                 }
-                ++categoryValue
+                ++index
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.ActionBar
 import app.car.dao.Car
 import app.car.dao.CarWithCriteria
+import app.car.dao.CriterionCategoryComparator
 import app.car.dao.CriterionWithCriterionRating
 import databinding.ActivitySavedCarBinding
 import valvadex.ai_timothee_jouve1.Note_Voitures.R
@@ -87,7 +88,7 @@ internal class SavedCarResultsBinder(private val activity: SavedCarActivity, pri
             }
             activity.sortedCriterionWithCriterionRating = arrayList
             val filtered: List<CriterionWithCriterionRating> = activity.sortedCriterionWithCriterionRating
-            val comparator = CarListComparator()
+            val comparator = CriterionCategoryComparator()
             activity.sortedCriterionWithCriterionRating = filtered.sortedWith(comparator)
             // One card per category, criteria of the same category share it; a car with no rated
             // criterion gets no card
