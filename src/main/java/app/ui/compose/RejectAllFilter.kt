@@ -5,7 +5,7 @@ class RejectAllFilter : (Any) -> Boolean {
 
     companion object {
         /**
-         * Shared always-false instance; the content dialog's default highlight predicate.
+         * Shared always-false instance; the content dialog's default hide predicate.
          */
         val instance: (Any) -> Boolean = RejectAllFilter()
     }

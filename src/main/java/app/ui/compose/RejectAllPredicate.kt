@@ -5,7 +5,7 @@ class RejectAllPredicate : (Any) -> Boolean {
 
     companion object {
         /**
-         * Shared instance rejecting everything; by default no option is highlighted.
+         * Shared instance rejecting everything; by default no option is hidden.
          */
         val instance: (Any) -> Boolean = RejectAllPredicate()
     }

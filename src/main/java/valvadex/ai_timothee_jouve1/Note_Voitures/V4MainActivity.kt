@@ -368,7 +368,7 @@ class V4MainActivity : AppCompatActivity() {
             titleRes = R.string.main_comparison_choose_car, options = cars,
             formatRowText = { carTitle(it as CarWithCriteria) },
             onOptionSelected = OptionSelectHandler(car), shouldSelectRadio = isPicked,
-            dismissRequest = { shown.value = false }, isOptionHighlighted = isOtherSide
+            dismissRequest = { shown.value = false }, isOptionHidden = isOtherSide
         )
     }
 

@@ -153,7 +153,7 @@ fun textConfirmDialog(
 }
 
 /**
- * Resolves the optional title resource, then delegates; by default no option is highlighted.
+ * Resolves the optional title resource, then delegates; by default no option is hidden.
  */
 @Composable
 fun singleChoiceDialog(
@@ -164,7 +164,7 @@ fun singleChoiceDialog(
     onOptionSelected: (Any) -> Unit,
     shouldSelectRadio: (Any) -> Boolean,
     dismissRequest: () -> Unit,
-    isOptionHighlighted: (Any) -> Boolean = RejectAllPredicate.instance,
+    isOptionHidden: (Any) -> Boolean = RejectAllPredicate.instance,
 ) {
     // A null id yields a null title without any resource lookup.
     val titleName = titleRes?.let { stringResource(it) }
@@ -176,7 +176,7 @@ fun singleChoiceDialog(
         onOptionSelected = onOptionSelected,
         shouldSelectRadio = shouldSelectRadio,
         dismissRequest = dismissRequest,
-        isOptionHighlighted = isOptionHighlighted,
+        isOptionHidden = isOptionHidden,
     )
 }
 
@@ -192,7 +192,7 @@ fun singleChoiceDialogContent(
     onOptionSelected: (Any) -> Unit,
     shouldSelectRadio: (Any) -> Boolean,
     dismissRequest: () -> Unit,
-    isOptionHighlighted: (Any) -> Boolean = RejectAllFilter.instance,
+    isOptionHidden: (Any) -> Boolean = RejectAllFilter.instance,
 ) {
     // Remembered outside the Dialog, so scroll position lives in this composable's state.
     val listState = rememberLazyListState()
@@ -208,7 +208,7 @@ fun singleChoiceDialogContent(
                 message = message,
                 listState = listState,
                 options = options,
-                isOptionHighlighted = isOptionHighlighted,
+                isOptionHidden = isOptionHidden,
                 formatRowText = formatRowText,
                 onSelect = onOptionSelected,
                 isItemSelected = shouldSelectRadio,
@@ -262,7 +262,7 @@ fun StringItemRow(
 
 /**
  * Body of [singleChoiceDialogContent]: one radio row per option; picking one selects it, then
- * dismisses. Options for which [isOptionHighlighted] holds get no row.
+ * dismisses. Options for which [isOptionHidden] holds get no row.
  */
 @Composable
 fun TitledItemContent(
@@ -270,7 +270,7 @@ fun TitledItemContent(
     message: String?,
     listState: LazyListState,
     options: List<Any>,
-    isOptionHighlighted: (Any) -> Boolean,
+    isOptionHidden: (Any) -> Boolean,
     formatRowText: (Any) -> String,
     onSelect: (Any) -> Unit,
     isItemSelected: (Any) -> Boolean,
@@ -286,7 +286,7 @@ fun TitledItemContent(
         LazyColumn(Modifier.weight(1f, fill = false), listState) {
             items(options.size) { index ->
                 val option = options[index]
-                if (!isOptionHighlighted(option)) {
+                if (!isOptionHidden(option)) {
                     Row(
                         Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(MaterialTheme.shapes.small)
                             .selectable(isItemSelected(option), role = Role.RadioButton) { onSelect(option); dismissRequest() },
