@@ -16,7 +16,6 @@ public final class AdConsentCallback implements na.b_2.a_2 {
 
     @Override // na.b_2.a_2
     public final void a() {
-        int DEFAULT_ARG = V4SettingsActivity.DEFAULT_ARG;
         preferenceEnabled.setValue(Boolean.FALSE);
         preferenceSummary.setValue(settingsActivity.getString(R.string.settings_ad_consent_error_try_again));
     }

@@ -39,7 +39,6 @@ public final class CarDeleteListener implements DialogInterface.OnClickListener
         Intrinsics.checkNotNullParameter(_this, "this$0");
         SparseBooleanArray _selectedItems = selectedItems;
         Intrinsics.checkNotNullParameter(_selectedItems, "$selectedItems");
-        int defaultInt = CarsListActivity.DEFAULT_INT;
 
         // Walks from the highest key down, since SparseBooleanArray keeps keys ascending. Removing
         // a row then never shifts the positions still to be visited. With 1 and 3 selected,

@@ -39,7 +39,6 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem it)
     {
-        int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity activity_ = activity;
         Intrinsics.checkNotNullParameter(activity_, "this$0");
         Ref.ObjectRef comment_ = comment;

@@ -25,7 +25,6 @@ public final class CompareOrSettingsClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0: {
                 CompareActivity this$0 = (CompareActivity) this.target;
-                int i = CompareActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, SavedCarActivity.class);
                 // The second car's id; OpenSavedCarListener sends the first car's.

@@ -17,7 +17,6 @@ public final class CompareScrollListener implements View.OnScrollChangeListener 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CompareActivity this$0 = activity;
-        int i = CompareActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CompareBinding binding = this$0.binding;
         // binding must be set before scrolling starts; a null binding throws.

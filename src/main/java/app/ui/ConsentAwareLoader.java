@@ -96,7 +96,6 @@ public final class ConsentAwareLoader implements na.g_2, a9.a_2, ve.c_2 {
     @Override
     public final void c(na.f formError) {
         SettingsFragment this$0 = (SettingsFragment) holder;
-        int i = SettingsFragment.DEFAULT_INT;
         zf.h_2.e("this$0", this$0);
         Preference preference = this$0.adConsentPreference;
         if (preference == null) {

@@ -19,7 +19,6 @@ public final class ConsentCallback implements na.b_2.a_2
     @Override
     public final void a()
     {
-        int defaultZero = V4MainActivity.DEFAULT_ZERO;
         V4MainActivity _this = activity;
         zf.h_2.e("this$0", _this);
 

@@ -13,7 +13,6 @@ public final class ConsentErrorCallback implements na.b_2.a_2 {
 
     @Override
     public final void a() {
-        int i = SettingsFragment.DEFAULT_INT;
         SettingsFragment settingsFragment = this.settingsFragment;
         zf.h_2.e("this$0", settingsFragment);
         Preference preference = settingsFragment.adConsentPreference;

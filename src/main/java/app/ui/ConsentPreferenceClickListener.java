@@ -15,7 +15,6 @@ public final class ConsentPreferenceClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = SettingsFragment.DEFAULT_INT;
         SettingsFragment this$0 = this.settingsFragment;
         zf.h_2.e("this$0", this$0);
         // The coroutine and its completion handler share resultRef. The handler also gets the

@@ -36,7 +36,6 @@ public final class ConsentRequestHelper implements na.d_2, v6.t_2.a_2, ve.a_2 {
     public final void c() {
         V4SettingsActivity this$0 = (V4SettingsActivity) holder;
         k0.j1_2 preferenceVisible$delegate = (k0.j1_2) state;
-        int i = V4SettingsActivity.DEFAULT_ARG;
         zf.h_2.e("this$0", this$0);
         zf.h_2.e("$preferenceVisible$delegate", preferenceVisible$delegate);
         V4SettingsViewModel settingsViewModel = this$0.viewModel;

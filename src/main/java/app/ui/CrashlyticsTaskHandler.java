@@ -2,7 +2,6 @@ package app.ui;
 
 import android.util.Log;
 
-import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
 import valvadex.ai_timothee_jouve1.Note_Voitures.V4MainActivity;
 
 import com.google.android.gms.internal.consent_sdk.zzay;
@@ -31,7 +30,6 @@ public final class CrashlyticsTaskHandler implements androidx.lifecycle.f0_2, na
     @Override
     public final void a(na.b_2 consentForm) {
         V4MainActivity this$0 = (V4MainActivity) holder;
-        int i = V4MainActivity.DEFAULT_ZERO;
         zf.h_2.e("this$0", this$0);
         zf.h_2.d("consentForm", consentForm);
         zzk consentInformation = this$0.consentInformation;
@@ -50,7 +48,6 @@ public final class CrashlyticsTaskHandler implements androidx.lifecycle.f0_2, na
     @Override
     public final void g(Object o) {
         final yf.l_2 tmp0 = (yf.l_2) holder;
-        int i = SavedCarActivity.DEFAULT_INT;
         zf.h_2.e("$tmp0", tmp0);
         tmp0.M(o);
     }

@@ -24,7 +24,6 @@ public final class DeleteCarAndReturnClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = SavedCarActivity.DEFAULT_INT;
         SavedCarActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CarViewModel carViewModel = this$0.getViewModel();

@@ -24,14 +24,12 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 CompareActivity this$0 = (CompareActivity) activity;
-                int i = CompareActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             default: {
                 SavedCarActivity this$0 = (SavedCarActivity) activity;
-                int i = SavedCarActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;

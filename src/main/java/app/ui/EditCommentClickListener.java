@@ -32,7 +32,6 @@ public final class EditCommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = SavedCarActivity.DEFAULT_INT;
         SavedCarActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CriterionWithCriterionRating criterion = this.criterion;

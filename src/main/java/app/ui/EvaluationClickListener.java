@@ -13,7 +13,6 @@ public final class EvaluationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity evaluationActivity = this.activity;
         evaluationActivity.saveCar();
     }

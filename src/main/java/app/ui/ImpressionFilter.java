@@ -19,7 +19,6 @@ public final class ImpressionFilter implements na.h_2, w6.b_2.a_2, ve.c_2 {
     public final void a(na.b_2 consentForm) {
         V4SettingsActivity this$0 = (V4SettingsActivity) holder;
         k0.j1_2 preferenceVisible$delegate = (k0.j1_2) state;
-        int i = V4SettingsActivity.DEFAULT_ARG;
         zf.h_2.e("this$0", this$0);
         zf.h_2.e("$preferenceVisible$delegate", preferenceVisible$delegate);
         V4SettingsViewModel settingsViewModel = this$0.viewModel;

@@ -37,7 +37,6 @@ public final class MoreButtonListener implements View.OnClickListener
     @Override
     public final void onClick(View it)
     {
-        int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         EvaluationActivity _this = activity;
         Intrinsics.checkNotNullParameter(_this, "this$0");
         Ref.ObjectRef _comment = comment;

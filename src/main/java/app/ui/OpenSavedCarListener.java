@@ -17,7 +17,6 @@ public final class OpenSavedCarListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CompareActivity.DEFAULT_INT;
         CompareActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, SavedCarActivity.class);

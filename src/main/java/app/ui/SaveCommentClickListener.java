@@ -58,7 +58,6 @@ public final class SaveCommentClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = SavedCarActivity.DEFAULT_INT;
         CriterionWithCriterionRating criterion = this.criterion;
         Intrinsics.checkNotNullParameter(criterion, "$criterion");
         SavedCarActivity this$0 = activity;

@@ -32,7 +32,6 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int __)
     {
         Ref.ObjectRef comment_ = comment;
-        int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(comment_, "$comment");
         EvaluationActivity activity_ = activity;
         Intrinsics.checkNotNullParameter(activity_, "this$0");

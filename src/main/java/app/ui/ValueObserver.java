@@ -1,8 +1,5 @@
 package app.ui;
 
-import valvadex.ai_timothee_jouve1.Note_Voitures.EvaluationActivity;
-import valvadex.ai_timothee_jouve1.Note_Voitures.SavedCarActivity;
-
 // Passes each observed value on to the wrapped function.
 public final class ValueObserver implements androidx.lifecycle.Observer
 {
@@ -21,11 +18,9 @@ public final class ValueObserver implements androidx.lifecycle.Observer
         switch (arity)
         {
         case 0:
-            int defaultIndex = EvaluationActivity.DEFAULT_INDEX;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lambda, "$tmp0");
             lambda.invoke(obj); return;
         default:
-            int minTimesBeforeTimeConstraintsApply = SavedCarActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lambda, "$tmp0");
             lambda.invoke(obj); return;
         }
