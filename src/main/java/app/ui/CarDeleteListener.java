@@ -33,7 +33,7 @@ public final class CarDeleteListener implements DialogInterface.OnClickListener
 
     // Deletes the selected cars, then closes the list once it is empty.
     @Override
-    public final void onClick(DialogInterface dialogInterface, int __)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         CarsListActivity _this = activity;
         Intrinsics.checkNotNullParameter(_this, "this$0");
@@ -51,11 +51,10 @@ public final class CarDeleteListener implements DialogInterface.OnClickListener
                 int position = _selectedItems.keyAt(i);
                 CarsListAdapter adapter = _this.adapter;
                 if (adapter == null) {Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null;}
-                Object item = adapter.getCarsList().get(position);
-                Intrinsics.checkNotNullExpressionValue(item, "carsList[position]");
-                CarsListRowData data = (CarsListRowData) item;
+                CarsListRowData data = adapter.getCarsList().get(position);
+                Intrinsics.checkNotNullExpressionValue(data, "carsList[position]");
                 long carID = data.getId();
-                CarViewModel viewModel = (CarViewModel) _this.viewModel.getValue();
+                CarViewModel viewModel = _this.viewModel.getValue();
                 viewModel.getClass();
                 // The stored car is deleted by id through DeleteCarDataCoroutine, while the row is
                 // removed from the list below.

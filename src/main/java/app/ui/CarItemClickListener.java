@@ -15,11 +15,11 @@ public final class CarItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CarsListActivity carsListActivity = this.activity;
-        Intent intent = new Intent(carsListActivity, (Class<?>) SavedCarActivity.class);
-        // Passes the row id j, not the position i, as a long under "item_id".
-        intent.putExtra("item_id", j);
+        Intent intent = new Intent(carsListActivity, SavedCarActivity.class);
+        // Passes the row id, not the position, as a long under "item_id".
+        intent.putExtra("item_id", id);
         carsListActivity.startActivity(intent);
     }
 }

@@ -24,9 +24,9 @@ class CarsListMultiChoiceListener(val activity: CarsListActivity) :
 		// The adapter's array holds only true entries: an unset position is stored, a set one is
 		// deleted. Its size() is therefore the count used by the delete dialog.
 		val checkedPositions = activity.adapter.checkedPositions
-		val v = !checkedPositions.get(position)
-		if (v)
-			checkedPositions.put(position, v)
+		val isNowChecked = !checkedPositions.get(position)
+		if (isNowChecked)
+			checkedPositions.put(position, isNowChecked)
 		else
 			checkedPositions.delete(position)
 		// Redraws the rows so the changed marks show.

@@ -54,7 +54,7 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
             // Inflated without a parent because the dialog supplies the container. The XML root's
             // layout params are therefore not applied.
             View dialogLayout = inflater.inflate(R.layout.layout_dlg_edittext, null);
-            TextInputEditText editText = (TextInputEditText) dialogLayout.findViewById(R.id.tiet_dlg);
+            TextInputEditText editText = dialogLayout.findViewById(R.id.tiet_dlg);
             editText.setHint(activity_.getString(R.string.comment_dlg_hint));
             editText.setText(new SpannableStringBuilder((CharSequence) comment_.element));
 

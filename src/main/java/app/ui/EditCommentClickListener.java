@@ -46,11 +46,11 @@ public final class EditCommentClickListener implements View.OnClickListener {
         // binding.root is passed as the parent so layout params resolve, but the view is not
         // attached because the dialog takes it.
         View view = inflater.inflate(R.layout.layout_dlg_edittext, binding.root, false);
-        TextInputEditText tiet = (TextInputEditText) view.findViewById(R.id.tiet_dlg);
-        tiet.setHint(this$0.getString(R.string.result_comment_dlg_hint));
+        TextInputEditText commentInput = view.findViewById(R.id.tiet_dlg);
+        commentInput.setHint(this$0.getString(R.string.result_comment_dlg_hint));
         // The field is prefilled with the current comment, so saving without edits keeps it.
-        Editable spanable = new SpannableStringBuilder(criterion.getCriterionRating().comment);
-        tiet.setText(spanable);
+        Editable comment = new SpannableStringBuilder(criterion.getCriterionRating().comment);
+        commentInput.setText(comment);
         Context context = this$0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The criterion name goes through resolveStringOrDefault before it is put into the title.
@@ -59,7 +59,7 @@ public final class EditCommentClickListener implements View.OnClickListener {
         builder.setView(view);
         // Save writes the edited text back through SaveCommentClickListener, while cancel leaves
         // the comment unchanged.
-        builder.setPositiveButton(R.string.result_comment_dlg_save, new SaveCommentClickListener(criterion, tiet, this$0, commentButton));
+        builder.setPositiveButton(R.string.result_comment_dlg_save, new SaveCommentClickListener(criterion, commentInput, this$0, commentButton));
         builder.setNegativeButton(R.string.cancel, new DismissDialogListener());
         builder.show();
     }

@@ -19,7 +19,7 @@ import java.time.format.FormatStyle
 /**
  * SDK 29 is Android 10 (Q).
  */
-val isAndroidQ: Boolean = Build.VERSION.SDK_INT >= 29
+val isAndroidQ: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 // A looked-up value of "0" falls back to the resource name itself
 fun resolveStringName(context: Context, name: String): String {
@@ -54,7 +54,7 @@ fun formatCriterionMark(context: Context, mark: Double, totalMark: Int): String 
  * For example, 13.456 is shown as "13.46".
  */
 fun formatGeneralMark(context: Context, mark: Double): String {
-    val sharedPrefs = context.getSharedPreferences("car_rate_shared_preferences", 0)
+    val sharedPrefs = context.getSharedPreferences("car_rate_shared_preferences", Context.MODE_PRIVATE)
     val roundedMark = roundToTwoDecimals(mark)
     val globalMarkOutOf = sharedPrefs.getInt("global_mark_out_of", 20)
     val formatted = formatNumber(roundedMark)
@@ -65,7 +65,7 @@ fun formatGeneralMark(context: Context, mark: Double): String {
  * Scales the summed marks to globalMarkOutOf. For example, 8/10 and 3/5 give 11/15 × 20 ≈ 14.67.
  */
 fun computeAverageMark(context: Context, carWithCriteria: CarWithCriteria): Double {
-    val sharedPrefs = context.getSharedPreferences("car_rate_shared_preferences", 0)
+    val sharedPrefs = context.getSharedPreferences("car_rate_shared_preferences", Context.MODE_PRIVATE)
 
     var totalMark = 0.0
     var totalMaxMark = 0

@@ -29,7 +29,7 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int __)
+    public final void onClick(DialogInterface dialog, int which)
     {
         Ref.ObjectRef comment_ = comment;
         Intrinsics.checkNotNullParameter(comment_, "$comment");
@@ -38,28 +38,28 @@ public final class SaveCommentListener implements DialogInterface.OnClickListene
 
         // String.valueOf gives "null" if getText() returns null.
         comment_.element = String.valueOf(editText.getText());
-        ArrayList<EvaluationActivity.CriterionWithReview> cwrs = activity_.criterionRows;
+        ArrayList<EvaluationActivity.CriterionWithReview> rows = activity_.criterionRows;
 
         // Finds the row holding this seek bar, -1 if there is none.
-        int idx0 = -1;
+        int rowIndex = -1;
         int position = 0;
-        for (EvaluationActivity.CriterionWithReview data : cwrs)
+        for (EvaluationActivity.CriterionWithReview data : rows)
         {
             if (Intrinsics.areEqual(data.seekbar, seekBar))
             {
-                idx0 = position;
+                rowIndex = position;
                 break;
             }
             position++;
         }
 
-        // The seek bar must belong to a row of criterionRows. Otherwise idx0 stays -1 and get
+        // The seek bar must belong to a row of criterionRows. Otherwise rowIndex stays -1 and get
         // throws IndexOutOfBoundsException.
-        EvaluationActivity.CriterionWithReview cwr = cwrs.get(idx0);
-        String comment_str = (String) comment_.element;
-        cwr.getClass();
-        Intrinsics.checkNotNullParameter(comment_str, "<set-?>");
-        cwr.comment = comment_str;
+        EvaluationActivity.CriterionWithReview row = rows.get(rowIndex);
+        String commentText = (String) comment_.element;
+        row.getClass();
+        Intrinsics.checkNotNullParameter(commentText, "<set-?>");
+        row.comment = commentText;
 
         // Flags the evaluation as changed, as VisibilityToggleListener does.
         activity_.hasChanges = true;
