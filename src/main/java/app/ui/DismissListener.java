@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class DismissListener implements DialogInterface.OnClickListener
 {
-    public DismissListener(int _arity) {}
+    public DismissListener(int _kind) {}
 
     @Override public final void onClick(DialogInterface dialogInterface, int i) {}
 }

@@ -3,19 +3,19 @@ package app.ui;
 // Passes each observed value on to the wrapped function.
 public final class ValueObserver implements androidx.lifecycle.Observer
 {
-    public final int arity;
+    public final int kind;
     public final kotlin.jvm.functions.Function1 lambda;
 
-    public ValueObserver(int _arity, kotlin.jvm.functions.Function1 _lambda)
+    public ValueObserver(int _kind, kotlin.jvm.functions.Function1 _lambda)
     {
-        arity = _arity;
+        kind = _kind;
         lambda = _lambda;
     }
 
     @Override public final void onChanged(Object obj)
     {
-        // Both branches forward obj to lambda the same way, so arity does not change the outcome.
-        switch (arity)
+        // Both branches forward obj to lambda the same way, so kind does not change the outcome.
+        switch (kind)
         {
         case 0:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lambda, "$tmp0");
