@@ -15,14 +15,14 @@ public final class TintedConstantState extends Drawable.ConstantState {
      * Null gives no tint list, the default tint mode, no wrapped state and a zero configuration
      * mask. References are shared, not cloned.
      */
-    public TintedConstantState(TintedConstantState taskCheckedChange) {
+    public TintedConstantState(TintedConstantState original) {
         this.tintList = null;
         this.tintMode = DrawableDefaults.DEFAULT_TINT_MODE;
-        if (taskCheckedChange != null) {
-            this.changingConfigurations = taskCheckedChange.changingConfigurations;
-            this.constantState = taskCheckedChange.constantState;
-            this.tintList = taskCheckedChange.tintList;
-            this.tintMode = taskCheckedChange.tintMode;
+        if (original != null) {
+            this.changingConfigurations = original.changingConfigurations;
+            this.constantState = original.constantState;
+            this.tintList = original.tintList;
+            this.tintMode = original.tintMode;
         }
     }
 

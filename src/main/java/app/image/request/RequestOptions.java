@@ -46,7 +46,7 @@ public abstract class RequestOptions<T extends RequestOptions<T>> implements Clo
     public int fallbackId;
     public CacheStrategy diskCacheStrategy = CacheStrategy.DEFAULT;
 
-    public com.bumptech.glide.e_2 priority = com.bumptech.glide.e_2.NORMAL;
+    public com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
 
     public boolean onlyRetrieveFromCache;
 
@@ -222,7 +222,7 @@ public abstract class RequestOptions<T extends RequestOptions<T>> implements Clo
     }
 
     public final RequestOptions priorityLow() {
-        com.bumptech.glide.e_2 low = com.bumptech.glide.e_2.LOW;
+        com.bumptech.glide.Priority low = com.bumptech.glide.Priority.LOW;
         if (isAutoCloneEnabled) {
             return deepClone().priorityLow();
         }
