@@ -47,8 +47,8 @@ fun MainScreenContent(
     ) {
         activity.TopBarSection()
         when (activity.viewModel.mainEvaluationButtonDisplayMode) {
-            // The quit dialog is set up only in modes 0 and 2. Mode 1 and other values get none.
-            0, 2 -> activity.ShowQuitDialog(launcher)
+            // The new evaluation button shows only in modes 0 and 2. Mode 1 and other values get none.
+            0, 2 -> activity.NewEvaluationButton(launcher)
         }
         activity.showLatestCars(carsState.value)
         activity.showBannerAd()

@@ -209,7 +209,7 @@ class V4MainActivity : AppCompatActivity() {
 
     /** The inline button that starts a new rating (display modes 0 and 2). */
     @Composable
-    fun ShowQuitDialog(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+    fun NewEvaluationButton(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
         val visible = remember { MutableTransitionState(false).apply { targetState = true } }
         AnimatedVisibility(
             visible,
@@ -292,8 +292,8 @@ class V4MainActivity : AppCompatActivity() {
                 titleRes = R.string.main_search_by_criterion_choose,
                 options = criteria.filterNotNull(),
                 formatRowText = { resolveStringName(this, (it as Criterion).name) },
-                onOptionSelected = OptionSelectSaveHandler(selectedCriterion, this),
-                shouldSelectRadio = SelectedOptionMatcher(selectedCriterion),
+                onOptionSelected = SelectCriterionHandler(selectedCriterion, this),
+                shouldSelectRadio = SelectedCriterionMatcher(selectedCriterion),
                 dismissRequest = { showCriterionSelectionDialog.value = false }
             )
         }
@@ -332,7 +332,7 @@ class V4MainActivity : AppCompatActivity() {
                 DropdownMenu(menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
                     DropdownMenuItem(enabled = !rotationPending.value, onClick = {
                         RotationToggleHandler(menuOpen, rotationPending, rotation)(angle.value)
-                        ToggleComparisonAction(menuOpen, rotationPending, firstCar, secondCar)()
+                        SwapCarsAction(menuOpen, rotationPending, firstCar, secondCar)()
                     }) {
                         ImportExportIconContent(angle)
                         Text(stringResource(R.string.contentdesc_main_comparison_reverse), Modifier.padding(start = 8.dp))
@@ -351,10 +351,10 @@ class V4MainActivity : AppCompatActivity() {
             }
         }
         if (showFirstCarSelectionDialog.value) {
-            CarSelectionDialog(carList, showFirstCarSelectionDialog, firstCar, OptionMatcherD(firstCar), OptionMatcherE(secondCar))
+            CarSelectionDialog(carList, showFirstCarSelectionDialog, firstCar, FirstCarMatcher(firstCar), SecondCarMatcher(secondCar))
         }
         if (showSecondCarSelectionDialog.value) {
-            CarSelectionDialog(carList, showSecondCarSelectionDialog, secondCar, OptionMatcherE(secondCar), OptionMatcherD(firstCar))
+            CarSelectionDialog(carList, showSecondCarSelectionDialog, secondCar, SecondCarMatcher(secondCar), FirstCarMatcher(firstCar))
         }
     }
 
@@ -367,7 +367,7 @@ class V4MainActivity : AppCompatActivity() {
         singleChoiceDialog(
             titleRes = R.string.main_comparison_choose_car, options = cars,
             formatRowText = { carTitle(it as CarWithCriteria) },
-            onOptionSelected = OptionSelectHandler(car), shouldSelectRadio = isPicked,
+            onOptionSelected = SelectCarHandler(car), shouldSelectRadio = isPicked,
             dismissRequest = { shown.value = false }, isOptionHidden = isOtherSide
         )
     }

@@ -4,7 +4,7 @@ import app.car.dao.CarWithCriteria
 
 import androidx.compose.runtime.MutableState
 
-class OptionMatcherD(val selectedCar: MutableState<CarWithCriteria>) : (Any) -> Boolean {
+class FirstCarMatcher(val selectedCar: MutableState<CarWithCriteria>) : (Any) -> Boolean {
 
     /**
      * Matches by car id against getFirstCar; a non-CarWithCriteria option throws

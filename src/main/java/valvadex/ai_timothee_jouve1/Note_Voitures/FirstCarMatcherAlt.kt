@@ -4,11 +4,11 @@ import app.car.dao.CarWithCriteria
 
 import k0.j1_2
 
-class OptionMatcherDAlt(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
+class FirstCarMatcherAlt(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
     yf.l_2<Any, Boolean> {
 
     /**
-     * Same check as OptionMatcherD: compares against getFirstCar, not getSecondCar.
+     * Same check as FirstCarMatcher: compares against getFirstCar, not getSecondCar.
      */
     override fun M(option: Any): Boolean {
         return (option as CarWithCriteria).car.id == V4MainActivity.getFirstCar(selectedCar).car.id

@@ -4,7 +4,7 @@ import app.car.dao.Criterion
 
 import androidx.compose.runtime.MutableState
 
-class SelectedOptionMatcher(val selectedCriterion: MutableState<Criterion>) : (Any) -> Boolean {
+class SelectedCriterionMatcher(val selectedCriterion: MutableState<Criterion>) : (Any) -> Boolean {
 
     /**
      * Matches by id alone; other Criterion fields are not compared.

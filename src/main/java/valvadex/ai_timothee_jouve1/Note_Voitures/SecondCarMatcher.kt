@@ -4,7 +4,7 @@ import app.car.dao.CarWithCriteria
 
 import androidx.compose.runtime.MutableState
 
-class OptionMatcherE(val selectedCar: MutableState<CarWithCriteria>) : (Any) -> Boolean {
+class SecondCarMatcher(val selectedCar: MutableState<CarWithCriteria>) : (Any) -> Boolean {
 
     /**
      * Matches by car id against getSecondCar; a non-CarWithCriteria option throws.

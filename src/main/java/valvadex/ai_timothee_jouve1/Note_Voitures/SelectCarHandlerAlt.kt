@@ -7,7 +7,7 @@ import k0.j1_2
 /**
  * Stores the car option chosen by the user in [selectedCar].
  */
-class OptionSelectHandlerAlt(
+class SelectCarHandlerAlt(
     val selectedCar: j1_2<CarWithCriteria>
 ) : zf.i_2(1),
     yf.l_2<Any, of.k_2> {

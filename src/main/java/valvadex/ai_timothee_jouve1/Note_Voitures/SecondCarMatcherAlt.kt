@@ -7,11 +7,11 @@ import k0.j1_2
 /**
  * Checks whether an option is the car held in [selectedCar], by comparing IDs.
  */
-class OptionMatcherEAlt(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
+class SecondCarMatcherAlt(val selectedCar: j1_2<CarWithCriteria>) : zf.i_2(1),
     yf.l_2<Any, Boolean> {
 
     override fun M(option: Any): Boolean {
-        // Compares against getSecondCar, like OptionMatcherE; a non-CarWithCriteria option throws
+        // Compares against getSecondCar, like SecondCarMatcher; a non-CarWithCriteria option throws
         // ClassCastException.
         return (option as CarWithCriteria).car.id == V4MainActivity.getSecondCar(selectedCar).car.id
     }

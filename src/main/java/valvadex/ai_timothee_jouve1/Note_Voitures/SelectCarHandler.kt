@@ -4,7 +4,7 @@ import app.car.dao.CarWithCriteria
 
 import androidx.compose.runtime.MutableState
 
-class OptionSelectHandler(
+class SelectCarHandler(
     val selectedCar: MutableState<CarWithCriteria>
 ) : (Any) -> Unit {
 

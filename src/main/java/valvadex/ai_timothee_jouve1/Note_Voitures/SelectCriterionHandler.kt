@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import app.ui.searchByCriterion
 
-class OptionSelectSaveHandler(
+class SelectCriterionHandler(
     val selectedCriterion: MutableState<Criterion>,
     val activity: V4MainActivity
 ) : (Any) -> Unit {
