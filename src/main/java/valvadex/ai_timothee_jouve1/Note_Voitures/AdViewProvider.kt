@@ -7,5 +7,5 @@ internal class AdViewProvider(private val activity: V4MainActivity) : Function1<
     /**
      * bannerAdView must be set before this runs; the !! throws otherwise.
      */
-    override fun invoke(p1: Context): AdView = activity.bannerAdView!!
+    override fun invoke(context: Context): AdView = activity.bannerAdView!!
 }

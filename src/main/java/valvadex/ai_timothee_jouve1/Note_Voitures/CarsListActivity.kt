@@ -25,10 +25,6 @@ class CarsListActivity : AppCompatActivity() {
 
     lateinit var carsListView: ListView
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cars_list)

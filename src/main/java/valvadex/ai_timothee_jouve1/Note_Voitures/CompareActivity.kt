@@ -360,8 +360,4 @@ class CompareActivity : AppCompatActivity() {
         // Returning true reports the up navigation as handled.
         return true
     }
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 }

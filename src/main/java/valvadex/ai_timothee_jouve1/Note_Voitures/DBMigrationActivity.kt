@@ -1,6 +1,7 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ViewFlipper
@@ -85,14 +86,12 @@ class DBMigrationActivity : AppCompatActivity(), CoroutineScope {
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
-
         /**
          * Opens the migration from the launch screen when a legacy cars.db exists and its cars were
          * not migrated yet; returns whether it did.
          */
         fun startIfNeeded(activity: Activity): Boolean {
-            val preferences = activity.getSharedPreferences("car_rate_shared_preferences", 0)
+            val preferences = activity.getSharedPreferences("car_rate_shared_preferences", Context.MODE_PRIVATE)
             if (preferences.getBoolean("use_new_db_structure", false) || !activity.getDatabasePath("cars.db").exists()) {
                 return false
             }

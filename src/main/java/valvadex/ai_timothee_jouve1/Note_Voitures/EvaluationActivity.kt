@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.car.dao.Car
 import app.car.dao.CarViewModel
@@ -56,14 +55,11 @@ import kotlin.jvm.internal.Ref
 
 class EvaluationActivity : AppCompatActivity() {
     // region Properties
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     // Binding object instance corresponding to the activity_evaluation.xml layout file
     private lateinit var viewBinding: ActivityEvaluationBinding
 
-    private val evaluationViewModel: RatingViewModel by viewModels {
+    private val ratingViewModel: RatingViewModel by viewModels {
         RatingViewModelFactory((this.application as ApplicationController).repository)
     }
 
@@ -185,10 +181,9 @@ class EvaluationActivity : AppCompatActivity() {
 
         makeInput.addTextChangedListener(ModelAutoCompleteWatcher(this, selectedMakeModels))
 
-        val myCriteria: LiveData<List<Criterion>> = evaluationViewModel.evaluatedCriteria
         // Criterion rows are built only when the criteria arrive from the view model, not in
         // onCreate itself.
-        myCriteria.observe(this, ValueObserver(DEFAULT_INDEX, EvaluationCriteriaGrouper(this)))
+        ratingViewModel.evaluatedCriteria.observe(this, ValueObserver(0, EvaluationCriteriaGrouper(this)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -254,7 +249,7 @@ class EvaluationActivity : AppCompatActivity() {
                 AlertDialog.Builder(this@EvaluationActivity)
                     .setTitle(R.string.save_car_title)
                     .setMessage(getString(R.string.error_not_enough_criteria, criterionRows.size / 2))
-                    .setPositiveButton(R.string.ok, ConditionalClickListener(DEFAULT_INDEX))
+                    .setPositiveButton(R.string.ok, ConditionalClickListener(0))
                     .show()
             } else {
                 AlertDialog.Builder(this@EvaluationActivity)

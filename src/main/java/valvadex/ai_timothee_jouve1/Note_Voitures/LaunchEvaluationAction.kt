@@ -13,8 +13,7 @@ class LaunchEvaluationAction(private val activity:V4MainActivity,private val lau
 if (activity.viewModel.evaluationUiEnabled) { V4EvaluationActivity::class.java } else {
             EvaluationActivity::class.java
         }
-        val
-                    intent = Intent(activity,evaluationActivityClass)
+        val intent = Intent(activity,evaluationActivityClass)
         // The result comes back through the launcher's callback, not through this action.
         launcher.launch(intent)
     }

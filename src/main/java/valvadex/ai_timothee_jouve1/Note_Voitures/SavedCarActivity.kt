@@ -67,8 +67,6 @@ class SavedCarActivity : AppCompatActivity() {
     private lateinit var bannerAdView: AdView
 
     companion object {
-        const val DEFAULT_INT = 0
-
         /**
          * Inflates a results card titled with [title] into the cards layout and returns the layout holding its criteria.
          */
@@ -80,8 +78,7 @@ class SavedCarActivity : AppCompatActivity() {
             view.findViewById<TextView>(R.id.tv_results_cr_title)!!.text = resolveStringOrDefault(activity, title)
             activity.binding.linearResultsCardsLayout.addView(view)
             // Criterion rows for this card go into this inner layout, not into the card root.
-            val criteriaLayout: LinearLayout = view.findViewById(R.id.linear_results_card_criteria)!!
-            return criteriaLayout
+            return view.findViewById<LinearLayout>(R.id.linear_results_card_criteria)!!
         }
 
         /**

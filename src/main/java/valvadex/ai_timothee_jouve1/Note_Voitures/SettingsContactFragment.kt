@@ -163,18 +163,18 @@ class SettingsContactFragment : PreferenceFragmentCompat() {
 
         private fun openPlayStore(
             fragment: SettingsContactFragment,
-            url: String,
+            packageName: String,
             preference: Preference
         ): Boolean {
             try {
                 // Tries the store app first; when no activity handles the market scheme, falls
                 // back to the web page.
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$url")))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             } catch (e: ActivityNotFoundException) {
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=$url")
+                        Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                     )
                 )
             }

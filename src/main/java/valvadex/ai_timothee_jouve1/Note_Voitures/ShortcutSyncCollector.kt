@@ -49,7 +49,7 @@ class ShortcutSyncCollector(
         // Disables the shortcuts of the positions without a saved car.
         val disabledShortcutsBody = activity.getString(R.string.shortcut_disabled_no_car)
         // disableShortcuts exists only from API 25.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             activity.getSystemService(ShortcutManager::class.java)!!.disableShortcuts(idsToDisable, disabledShortcutsBody)
         }
     }

@@ -1,13 +1,10 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
-import androidx.compose.runtime.MutableState
-
 /**
  * Click handler that only sets showSecondCarSelectionDialog to true; nothing here resets it.
  */
 class ShowSecondCarSelectionAction(private val activity:V4MainActivity):(()->Unit) {
     override fun invoke( ) {
-        val state:MutableState<Boolean> = activity.showSecondCarSelectionDialog
-        state.value = true
+        activity.showSecondCarSelectionDialog.value = true
     }
 }

@@ -268,13 +268,13 @@ class V4ComparisonActivity : AppCompatActivity() {
                 }
             ) { paddingValues ->
 
-                val carState = car1State.value
+                val car1 = car1State.value
                 val car2 = car2State.value
                 val evaluatedCriteria = evaluatedState.value
 
                 // Checked again after reading into locals so the smart cast to non-null applies
                 // inside the lazy list.
-                if (carState != null && car2 != null) {
+                if (car1 != null && car2 != null) {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = paddingValues
@@ -283,7 +283,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                         item {
                             showSection("Voitures") {
                                 CarCards(
-                                    carState,
+                                    car1,
                                     car2
                                 )
                             }
@@ -304,7 +304,7 @@ class V4ComparisonActivity : AppCompatActivity() {
                         item {
                             showSection("Résumé comparatif") {
                                 ComparisonSummary(
-                                    carState,
+                                    car1,
                                     car2
                                 )
                             }

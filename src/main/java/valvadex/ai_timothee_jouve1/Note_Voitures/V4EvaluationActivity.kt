@@ -202,7 +202,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
-                    EvaluationList()
+                    CarDetailsFields()
                 }
 
                 criteria.value.forEach { (category, categoryCriteria) ->
@@ -224,7 +224,7 @@ class V4EvaluationActivity : AppCompatActivity() {
 
     @Composable
     private fun ConfirmDialog(
-        carsByMake: Map<String, List<EvaluatedCriterion>>,
+        criteria: Map<String, List<EvaluatedCriterion>>,
         onCancel: () -> Unit
     ) {
         textConfirmDialog(
@@ -240,7 +240,7 @@ class V4EvaluationActivity : AppCompatActivity() {
             ),
             stringResource(R.string.evaluation_confirm_dlg_save),
             {
-                viewModel.saveEvaluation(carsByMake)
+                viewModel.saveEvaluation(criteria)
                 setResult(
                     RESULT_OK,
                     Intent().putExtra("CAR_SAVED", 1))
@@ -271,11 +271,11 @@ class V4EvaluationActivity : AppCompatActivity() {
     private fun ShowErrorDialog() {
         val title = stringResource(R.string.evaluation_error_dlg_title)
         val text = stringResource(
-            // Error statuses, by their position in EvaluationResult
-            when (viewModel.evaluationResult.value.ordinal) {
-                2 -> R.string.evaluation_error_dlg_text_missing_name
-                3 -> R.string.evaluation_error_dlg_text_no_reviewed_criterion
-                4 -> R.string.evaluation_error_dlg_text_already_reviewed
+            // Error statuses of EvaluationResult
+            when (viewModel.evaluationResult.value) {
+                EvaluationResult.MISSING_NAME -> R.string.evaluation_error_dlg_text_missing_name
+                EvaluationResult.NO_REVIEWED_CRITERION -> R.string.evaluation_error_dlg_text_no_reviewed_criterion
+                EvaluationResult.ALREADY_REVIEWED -> R.string.evaluation_error_dlg_text_already_reviewed
                 else -> R.string.evaluation_error_dlg_title
             }
         )
@@ -292,7 +292,7 @@ class V4EvaluationActivity : AppCompatActivity() {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    private fun EvaluationList() {
+    private fun CarDetailsFields() {
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
@@ -300,10 +300,10 @@ class V4EvaluationActivity : AppCompatActivity() {
         val modelFocused = remember { mutableStateOf(false) }
         val makes = viewModel.filteredMakesFlow.collectAsState(emptyList())
         val models = viewModel.filteredModelsFlow.collectAsState(emptyList())
-        var hasReviewedMakes by remember { mutableStateOf(false) }
-        var hasReviewedModels by remember { mutableStateOf(false) }
-        hasReviewedMakes = makes.value.isNotEmpty() && makeFocused.value
-        hasReviewedModels = models.value.isNotEmpty() && modelFocused.value
+        var showMakeSuggestions by remember { mutableStateOf(false) }
+        var showModelSuggestions by remember { mutableStateOf(false) }
+        showMakeSuggestions = makes.value.isNotEmpty() && makeFocused.value
+        showModelSuggestions = models.value.isNotEmpty() && modelFocused.value
 
         contentWithTheme {
             Column(
@@ -325,7 +325,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() })
                     )
                     DropdownMenu(
-                        expanded = hasReviewedMakes,
+                        expanded = showMakeSuggestions,
                         onDismissRequest = { makeFocused.value = false },
                         properties = PopupProperties(focusable = false)
                     ) {
@@ -357,7 +357,7 @@ class V4EvaluationActivity : AppCompatActivity() {
                         })
                     )
                     DropdownMenu(
-                        expanded = hasReviewedModels,
+                        expanded = showModelSuggestions,
                         onDismissRequest = { modelFocused.value = false },
                         properties = PopupProperties(focusable = false)
                     ) {
@@ -439,11 +439,11 @@ class V4EvaluationActivity : AppCompatActivity() {
     }
 
     @Composable
-    private fun Title(text: String, modifier: @Composable ColumnScope.() -> Unit) {
+    private fun Title(text: String, content: @Composable ColumnScope.() -> Unit) {
         contentWithTheme {
             Column(Modifier.fillMaxWidth()) {
                 Text(text, style = MaterialTheme.typography.h6)
-                modifier()
+                content()
             }
         }
     }

@@ -406,9 +406,6 @@ class V4MainActivity : AppCompatActivity() {
     private fun carTitle(car: CarWithCriteria) = formatCarTitle(this, car.car.make, car.car.model)
 
     companion object {
-        /** Read by the consent callbacks of app/ui (CrashlyticsTaskHandler, ConsentCallback). */
-        const val DEFAULT_ZERO = 0
-
         fun getFirstCar(state: MutableState<CarWithCriteria>): CarWithCriteria = state.value
 
         fun getSecondCar(state: MutableState<CarWithCriteria>): CarWithCriteria = state.value

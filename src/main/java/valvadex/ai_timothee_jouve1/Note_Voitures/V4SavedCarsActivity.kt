@@ -685,8 +685,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
         }
 
         // Built once and reused for every banner load.
-        val adRequestBuilder = AdRequest.Builder()
-        bannerAdRequest = adRequestBuilder.build()
+        bannerAdRequest = AdRequest.Builder().build()
 
         setContent {
             Content()
