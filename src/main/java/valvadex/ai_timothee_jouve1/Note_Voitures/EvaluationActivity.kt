@@ -27,7 +27,7 @@ import app.car.dao.ViewModelFactory
 import app.ui.ConditionalClickListener
 import app.ui.DismissListener
 import app.ui.EmptyClickListener
-import app.ui.EvaluationClickListener
+import app.ui.SaveCarClickListener
 import app.ui.EvaluationCriteriaGrouper
 import app.ui.EvaluationDialogClickListener
 import app.ui.EvaluationDismissListener
@@ -121,7 +121,7 @@ class EvaluationActivity : AppCompatActivity() {
 
         sharedPref = this.getSharedPreferences("car_rate_shared_preferences", MODE_PRIVATE)
 
-        viewBinding.btnSaveCar.setOnClickListener(EvaluationClickListener(this))
+        viewBinding.btnSaveCar.setOnClickListener(SaveCarClickListener(this))
 
 
         makeInput = viewBinding.autocompleteBrand

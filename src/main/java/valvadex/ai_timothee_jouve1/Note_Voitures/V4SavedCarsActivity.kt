@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import app.ui.ShareSavedCarsAction
+import app.ui.ShareSavedCarAction
 import app.ui.ShowSearchBarAction
 import app.ui.SearchResetLambda
 import app.ui.computeAverageMark
@@ -600,7 +600,7 @@ class V4SavedCarsActivity : AppCompatActivity() {
                         Icon(Icons.Default.Delete, stringResource(R.string.contentdesc_car_details_delete))
                     }
                     Spacer(Modifier.width(pickByScreenWidth(configuration, 16, 8).dp))
-                    IconButton(onClick = ShareSavedCarsAction(this@V4SavedCarsActivity), modifier = Modifier.size(24.dp)) {
+                    IconButton(onClick = ShareSavedCarAction(this@V4SavedCarsActivity), modifier = Modifier.size(24.dp)) {
                         Icon(Icons.Default.Share, stringResource(R.string.contentdesc_car_details_share))
                     }
                 }

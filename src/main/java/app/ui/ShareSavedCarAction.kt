@@ -11,7 +11,7 @@ import app.car.dao.SavedCarsViewModel
  * Builds a plain-text summary of the selected car (overall mark, then rated criteria grouped by
  * category) and offers it through the system share sheet.
  */
-class ShareSavedCarsAction(val activity: V4SavedCarsActivity): () -> Unit {
+class ShareSavedCarAction(val activity: V4SavedCarsActivity): () -> Unit {
 	override operator fun invoke() {
 		val sendIntent: Intent = Intent().apply {
 			action = Intent.ACTION_SEND
