@@ -69,11 +69,11 @@ interface CarDao {
 
     //Delete parent row
     @Query("DELETE FROM car WHERE id = :carId")
-    suspend fun deleteCarAndData(carId: Long)
+    suspend fun deleteCarRow(carId: Long)
 
     //delete all car
     @Query("DELETE FROM car")
-    suspend fun deleteCarData()
+    suspend fun deleteAllCars()
 
     // delete all data all tables
     @Transaction
@@ -81,7 +81,7 @@ interface CarDao {
         // Ratings go first, as their foreign keys hold the cars; both deletes share one
         // transaction. The count is that of the ratings removed.
         val count = deleteAllCriterionRatings()
-        deleteCarData()
+        deleteAllCars()
         return count
     }
 
@@ -93,7 +93,7 @@ interface CarDao {
     @Transaction
     suspend fun deleteCarData(carId: Long) {
         deleteCriterionRatings(carId) /* delete children */
-        deleteCarAndData(carId) /* delete parent */
+        deleteCarRow(carId) /* delete parent */
     }
 
     /**

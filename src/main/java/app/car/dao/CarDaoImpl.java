@@ -301,7 +301,7 @@ public final class CarDaoImpl implements CarDao {
   }
 
   @Override
-  public Object deleteCarAndData(final long id, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+  public Object deleteCarRow(final long id, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return deleteCar(id, $completion);
   }
 
@@ -640,7 +640,7 @@ public final class CarDaoImpl implements CarDao {
   }
 
   @Override
-  public Object deleteCarData(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+  public Object deleteAllCars(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new DeleteAllCarsCallable(this), $completion);
   }
 
