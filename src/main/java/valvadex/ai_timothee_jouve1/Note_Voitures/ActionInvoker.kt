@@ -1,13 +1,15 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Runs action each time it is invoked, discarding its result.
  */
-class ActionInvoker(val action: yf.a_2<of.k_2>) : zf.i_2(0),
-    yf.a_2<of.k_2> {
+class ActionInvoker(val action: Function0<Unit>) : Lambda<Unit>(0),
+    Function0<Unit> {
 
-    override fun y(): of.k_2 {
-        action.y()
-        return of.k_2.a
+    override fun invoke(): Unit {
+        action()
+        return Unit
     }
 }

@@ -1,16 +1,17 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
-import k0.j1_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
 
-class CommentSaveHandler(val onSave: yf.l_2<in String, of.k_2>,
-                         val commentText: j1_2<String>, val editing: j1_2<Boolean>
-) : zf.i_2(0),
-    yf.a_2<of.k_2> {
+class CommentSaveHandler(val onSave: Function1<String, Unit>,
+                         val commentText: MutableState<String>, val editing: MutableState<Boolean>
+) : Lambda<Unit>(0),
+    Function0<Unit> {
 
-    override fun y(): of.k_2 {
+    override fun invoke(): Unit {
         // onSave runs before editing ends; if it throws, editing stays on.
-        onSave.M(commentText.value)
+        onSave(commentText.value)
         editing.value = false
-        return of.k_2.a
+        return Unit
     }
 }

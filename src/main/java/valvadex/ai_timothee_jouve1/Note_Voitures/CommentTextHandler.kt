@@ -1,13 +1,14 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
-import k0.j1_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
 
-class CommentTextHandler(val commentText: j1_2<String>) : zf.i_2(1),
-    yf.l_2<String, of.k_2> {
+class CommentTextHandler(val commentText: MutableState<String>) : Lambda<Unit>(1),
+    Function1<String, Unit> {
 
-    override fun M(it: String): of.k_2 {
+    override fun invoke(it: String): Unit {
         // Stores every edit as typed, with no trimming or length limit.
         commentText.value = it
-        return of.k_2.a
+        return Unit
     }
 }

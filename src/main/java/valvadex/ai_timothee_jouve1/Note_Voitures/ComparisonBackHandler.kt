@@ -1,13 +1,15 @@
 package valvadex.ai_timothee_jouve1.Note_Voitures
 
+import kotlin.jvm.internal.Lambda
+
 class ComparisonBackHandler(val activity: V4ComparisonActivity) :
-    zf.i_2(0), yf.a_2<of.k_2> {
+    Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Uses the activity's own back handling rather than finishing it directly.
      */
-    override fun y(): of.k_2 {
+    override fun invoke(): Unit {
         activity.onBackPressed()
-        return of.k_2.a
+        return Unit
     }
 }

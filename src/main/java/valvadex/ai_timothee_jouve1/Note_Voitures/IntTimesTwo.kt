@@ -4,6 +4,5 @@ object IntTimesTwo:((Any)->Any){ override fun invoke(p1:Any):Any {
     val p1Int=(p1 as Number).toInt()
     // Example: 7 gives 14, and 2.9 is truncated to 2, giving 4. A value that is not a Number
     // throws ClassCastException. Large values wrap around in Int.
-    val p1Sqr=p1Int*2
-    return p1Sqr
+    return p1Int*2
 } }
