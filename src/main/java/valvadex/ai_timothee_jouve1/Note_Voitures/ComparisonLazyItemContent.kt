@@ -17,7 +17,7 @@ class ComparisonLazyItemContent(private val activity:V4ComparisonActivity,
      */
     override fun invoke(itemScope:z.f, composer:k0.h_2, intValue:Int) {
         if ((intValue and 81) == 16 && composer.r()) { composer.v() } else {
-            V4ComparisonActivity.INITIAL_INDEX
+            V4ComparisonActivity.INITIAL_SCORE
             // Both cars must already be chosen; a null state throws NullPointerException here.
             val firstCar=firstCarState.value!!
             val secondCar=secondCarState.value!!

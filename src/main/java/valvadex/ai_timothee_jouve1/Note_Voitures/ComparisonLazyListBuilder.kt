@@ -19,7 +19,7 @@ class ComparisonLazyListBuilder(
         val stickyHeader=    androidx.appcompat.widget.o_2.B(-1332435009,
                         ComparisonStickyHeaderContent(activity, firstCarState, secondCarState), true)
         lazyListScope.b(null, null, stickyHeader)
-        V4ComparisonActivity.INITIAL_INDEX
+        V4ComparisonActivity.INITIAL_SCORE
         // Groups appear in the map's iteration order. An empty map leaves only the summary, the
         // header and the note.
         for (groupedEntry in groupedPairs.value.entries) {

@@ -8,7 +8,7 @@ class ComparisonStickyHeaderContent(private val activity: V4ComparisonActivity,
 ):((z.f, k0.h_2, Int)->Unit) {
     override fun invoke(itemScope:z.f, composer:k0.h_2, intValue:Int) {
         if ((intValue and 81) == 16 && composer.r()) { composer.v() } else {
-            V4ComparisonActivity.INITIAL_INDEX
+            V4ComparisonActivity.INITIAL_SCORE
             // Both cars must already be chosen; a null state throws NullPointerException here.
             val c=firstCarState.value!!
             val c1=secondCarState.value!!

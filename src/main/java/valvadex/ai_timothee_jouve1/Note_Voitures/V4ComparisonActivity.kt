@@ -71,7 +71,7 @@ class V4ComparisonActivity : AppCompatActivity() {
          * Starting value of both win counters; during one comparison pass a counter only grows
          * from here.
          */
-        private const val INITIAL_INDEX = 0
+        private const val INITIAL_SCORE = 0
     }
 
     /**
@@ -103,8 +103,8 @@ class V4ComparisonActivity : AppCompatActivity() {
      * the loading effect wrote. Each counts the commonly rated criteria where that car scores
      * strictly higher.
      */
-    private val firstScore: MutableState<Int> = mutableStateOf(INITIAL_INDEX)
-    private val secondScore: MutableState<Int> = mutableStateOf(INITIAL_INDEX)
+    private val firstScore: MutableState<Int> = mutableStateOf(INITIAL_SCORE)
+    private val secondScore: MutableState<Int> = mutableStateOf(INITIAL_SCORE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
